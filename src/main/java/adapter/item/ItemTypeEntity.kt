@@ -1,0 +1,6 @@
+package adapter.item
+
+/**
+ * 带item类型的数据实体
+ */
+interface ItemTypeEntity : ItemTypeProvider

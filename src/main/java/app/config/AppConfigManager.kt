@@ -1,0 +1,48 @@
+package app.config
+
+import com.app.network.ApiRequestFactory
+import com.app.network.callback.ResponseCallback
+import com.app.network.request.GetRequest
+import com.app.utils.url.UrlBuilder
+import com.obvadex.common.bean.AppCommonConfig
+import com.obvadex.network.cache.model.CacheMode
+import com.obvadex.network.exception.ApiException
+import com.orhanobut.logger.Logger
+
+object AppConfigManager {
+
+    /**
+     * Defaults apply until a fetch succeeds, so getConfig never returns null.
+     */
+    private var config = AppCommonConfig()
+
+    @JvmStatic
+    fun setConfig(config: AppCommonConfig) {
+        this.config = config
+    }
+
+    fun getConfig(): AppCommonConfig {
+        return config
+    }
+
+    fun fetchConfig() {
+        val request = ApiRequestFactory.get(
+            UrlBuilder.buildUrl("https://monetization.example/rule/v1/calculate/fairyorchard-commonConfig-prod", false)
+        )
+        // Caching is bypassed, so every fetch goes to the network.
+        request.cacheMode(CacheMode.NO_CACHE)
+        (request as GetRequest).execute(ConfigCallback())
+    }
+
+    private class ConfigCallback : ResponseCallback<AppCommonConfig>() {
+        override fun onSuccess(config: AppCommonConfig?) {
+            // A null body keeps the current config.
+            config?.let { setConfig(it) }
+        }
+
+        override fun onError(e: ApiException) {
+            // Errors are only logged, and the previous config remains in use.
+            Logger.e(e, "")
+        }
+    }
+}

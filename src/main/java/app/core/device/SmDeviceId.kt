@@ -1,0 +1,17 @@
+package app.core.device
+
+import com.ishumei.smantifraud.SmAntiFraud
+
+object SmDeviceId {
+    /**
+     * Any throwable from the SDK yields an empty string instead.
+     */
+    fun getDeviceId2(): String {
+        try {
+            return SmAntiFraud.getDeviceId()
+        } catch (t: Throwable) {
+            t.printStackTrace()
+        }
+        return ""
+    }
+}

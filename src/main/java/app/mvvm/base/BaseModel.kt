@@ -1,0 +1,6 @@
+package app.mvvm.base
+
+/**
+ * Base model.
+ */
+open class BaseModel

@@ -1,0 +1,16 @@
+package com.dn.sdk.platform.obvadex.helper
+
+import com.dn.sdk.listener.interstitial.IAdInterstitialFullScreenListener
+
+/**
+ * A null message becomes "未知错误", so the listener always receives text.
+ */
+class LoadAndShowAdError(
+    private val listener: IAdInterstitialFullScreenListener?,
+    private val code: Int,
+    private val errorMsg: String?
+) : () -> Unit {
+    override fun invoke() {
+        listener?.onAdError(code, errorMsg ?: "未知错误")
+    }
+}

@@ -1,0 +1,16 @@
+package com.dn.sdk.platform.obvadex.helper
+
+import com.dn.sdk.AdCustomError
+import com.dn.sdk.listener.interstitial.IAdInterstitialListener
+
+/**
+ * Reports ParamsAdIdNullOrBlank's code and message; does nothing when the listener is null.
+ */
+class LoadAndShowAdParamsAdIdError(private val listener: IAdInterstitialListener?) : () -> Unit{
+    override fun invoke() {
+        listener?.onAdError(
+            AdCustomError.ParamsAdIdNullOrBlank.code,
+            AdCustomError.ParamsAdIdNullOrBlank.errorMsg
+        )
+    }
+}

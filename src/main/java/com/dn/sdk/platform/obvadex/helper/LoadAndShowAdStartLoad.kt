@@ -1,0 +1,12 @@
+package com.dn.sdk.platform.obvadex.helper
+
+import com.dn.sdk.listener.interstitial.IAdInterstitialFullScreenListener
+
+/**
+ * Function object that forwards onAdStartLoad; a null listener makes it a no-op.
+ */
+class LoadAndShowAdStartLoad(private val listener: IAdInterstitialFullScreenListener?) : () -> Unit {
+    override fun invoke() {
+        listener?.onAdStartLoad()
+    }
+}

@@ -1,0 +1,143 @@
+package com.dn.sdk.platform.obvadex.helper
+
+import android.app.Activity
+import app.ad.core.interstitial.halfscreen.HalfScreenAdCallback
+import app.ad.core.interstitial.halfscreen.HalfScreenAdHolder
+import app.ad.core.util.AdLogger
+import com.dn.sdk.AdCustomError
+import com.dn.sdk.bean.AdRequest
+import com.dn.sdk.bean.AdStatus
+import com.dn.sdk.listener.interstitial.IAdInterstitialFullScreenListener
+import com.dn.sdk.platform.BaseHelper
+import com.obvadex.ads.mediation.v2.api.ObvaDexAdManagerHolder
+import com.obvadex.ads.mediation.v2.api.ObvaDexAdNative
+import com.obvadex.ads.mediation.v2.framework.bean.DnUnionBean
+import com.obvadex.ads.mediation.v2.framework.bean.ObvaDexAD
+
+/**
+ * Singleton, so nativeAd, callback and adHolder are shared by every caller, and at most one
+ * preloaded ad is held at a time.
+ */
+object ObvaDexInterstitialFullScreenLoadHelper: BaseHelper() {
+
+    /**
+     * Loads and then shows right away. The show is started from onAdCached, not by the caller.
+     */
+    fun loadAndShowAd(
+        activity: Activity,
+        adRequest: AdRequest,
+        listener: IAdInterstitialFullScreenListener?
+    ) {
+        // Start is posted before validation, so a bad request still yields onAdStartLoad followed
+        // by exactly one onAdError.
+        runOnMainThread(activity) { listener?.onAdStartLoad() }
+        // Checks stop at the first failing field. For width and height, only exactly 0f is
+        // rejected.
+        if (adRequest.mAdId.isBlank()) { runOnMainThread(activity) { listener?.onAdError(AdCustomError.ParamsAdIdNullOrBlank.code, AdCustomError.ParamsAdIdNullOrBlank.errorMsg) }; return }
+        if (adRequest.mWidthDp == 0f) { runOnMainThread(activity) { listener?.onAdError(AdCustomError.ParamsAdWidthDpError.code, AdCustomError.ParamsAdWidthDpError.errorMsg) }; return }
+        if (adRequest.mHeightDp == 0f) { runOnMainThread(activity) { listener?.onAdError(AdCustomError.ParamsAdHeightDpError.code, AdCustomError.ParamsAdHeightDpError.errorMsg) }; return }
+        val ad = ObvaDexAD.Builder()
+            .setPositionId(adRequest.mAdId)
+            .setExpressViewWidth(adRequest.mWidthDp)
+            .setExpressViewHeight(adRequest.mHeightDp)
+            .setUserID(adRequest.mUserId)
+            .setRewardName(adRequest.mRewardName)
+            .setRewardAmount(adRequest.mRewardAmount)
+            .setOrientation(adRequest.mOrientation)
+            .build()
+        // A new native instance on every call. The listener keeps it so onAdCached can show this
+        // same instance.
+        val dnan = ObvaDexAdManagerHolder.get().createObvaDexAdNative()
+        val o = LoadAndShowInterstitialListener(activity, listener, dnan)
+        bindActivity(activity, dnan)
+        dnan.loadInterstitialFullAd(activity, ad, o)
+    }
+
+    var nativeAd: ObvaDexAdNative? = null
+    var callback: HalfScreenAdCallback? = null
+        private set
+    private var adHolder: HalfScreenAdHolder? = null
+
+    /**
+     * Holder and callback are created on first use and then reused. Each call overwrites their
+     * request and listener, so only the latest caller gets events.
+     */
+    fun preloadInterstitialFullAd(activity: Activity, adRequest: AdRequest, listener: IAdInterstitialFullScreenListener?) {
+        if (adHolder == null) {
+            adHolder = HalfScreenAdHolder(adRequest, listener)
+        }
+        if (callback == null) {
+            callback = HalfScreenAdCallback(adRequest, adHolder)
+        }
+        adHolder?.setAdRequest(adRequest)
+        adHolder?.setListener(listener)
+        callback?.setAdRequest(adRequest)
+        callback?.setAdHolder(adHolder)
+        runOnMainThread(activity) { callback?.onAdStartLoad() }
+        // Clearing nativeAd makes isAdLoaded false and makes a later showCachedAd report
+        // PreloadAdErr.
+        if (adRequest.mAdId.isBlank()) { runOnMainThread(activity) { callback?.onAdError(AdCustomError.ParamsAdIdNullOrBlank.code, AdCustomError.ParamsAdIdNullOrBlank.errorMsg) }; nativeAd = null; return }
+        if (adRequest.mWidthDp == 0f) { runOnMainThread(activity) { callback?.onAdError(AdCustomError.ParamsAdWidthDpError.code, AdCustomError.ParamsAdWidthDpError.errorMsg) }; nativeAd = null; return }
+        if (adRequest.mHeightDp == 0f) { runOnMainThread(activity) { callback?.onAdError(AdCustomError.ParamsAdHeightDpError.code, AdCustomError.ParamsAdHeightDpError.errorMsg) }; nativeAd = null; return }
+        val ad = ObvaDexAD.Builder()
+            .setPositionId(adRequest.mAdId)
+            .setExpressViewWidth(adRequest.mWidthDp)
+            .setExpressViewHeight(adRequest.mHeightDp)
+            .setUserID(adRequest.mUserId)
+            .setRewardName(adRequest.mRewardName)
+            .setRewardAmount(adRequest.mRewardAmount)
+            .setOrientation(adRequest.mOrientation)
+            .build()
+        val dnan = ObvaDexAdManagerHolder.get().createObvaDexAdNative()
+        // Stored before loading starts, so isAdLoaded is already true while the load is still in
+        // progress.
+        nativeAd = dnan
+        // The preloaded ad is released whenever it fails or is closed
+        val o = object : ObvaDexAdNative.InterstitialFullAdListener {
+            override fun onAdError(code: Int, msg: String?) {
+                AdLogger.log("预加载插屏错误$msg")
+                // Destroy and clear happen on the SDK's calling thread, before the callback is
+                // posted.
+                nativeAd?.destroy()
+                nativeAd = null
+                runOnMainThread(activity) { callback?.onAdError(code, msg ?: "未知错误") }
+            }
+            override fun onAdLoad() { runOnMainThread(activity) { callback?.onAdLoad() } }
+            override fun onAdCached() { AdLogger.log("加载插屏onAdCached"); runOnMainThread(activity) { callback?.onAdCached() } }
+            override fun onAdShow() { runOnMainThread(activity) { callback?.onAdShow() } }
+            override fun onAdShowFail(code: Int, msg: String?) { nativeAd?.destroy(); nativeAd = null; runOnMainThread(activity) { callback?.onAdShowFail(code, msg ?: "未知异常") } }
+            override fun onAdClose() { nativeAd?.destroy(); nativeAd = null; runOnMainThread(activity) { callback?.onAdClose() } }
+            override fun onAdClicked() { runOnMainThread(activity) { callback?.onAdClicked() } }
+            override fun onAdComplete() { runOnMainThread(activity) { callback?.onAdComplete() } }
+            override fun onSkippedVideo() { runOnMainThread(activity) { callback?.onSkippedVideo() } }
+            override fun onAdVideoError(code: Int, msg: String?) { nativeAd?.destroy(); nativeAd = null; runOnMainThread(activity) { callback?.onAdVideoError(code, msg ?: "未知异常") } }
+            override fun onRewardVerify(verified: Boolean) { runOnMainThread(activity) { callback?.onRewardVerify(verified) } }
+            // Status code 10 with a DnUnionBean is wrapped in AdStatus. Every other status passes
+            // through unchanged.
+            override fun onAdStatus(code: Int, any: Any?) { runOnMainThread(activity) { if (code == 10 && any is DnUnionBean) callback?.onAdStatus(code, AdStatus(any)) else callback?.onAdStatus(code, any) } }
+        }
+        bindActivity(activity, dnan)
+        nativeAd?.loadInterstitialFullAd(activity, ad, o)
+    }
+
+    /**
+     * True from the start of a preload until an error, show failure, video error or close. It does
+     * not mean onAdCached has fired.
+     */
+    val isAdLoaded: Boolean
+        get() = nativeAd != null
+
+    // Reports PreloadAdErr when no preloaded ad is available
+    fun showCachedAd(listener: IAdInterstitialFullScreenListener?) {
+        // The listener is rebound before showing, so events from this show reach the new caller.
+        adHolder?.setListener(listener)
+        callback?.setAdHolder(adHolder)
+        val n = nativeAd
+        if (n == null) {
+            // Called directly on the caller's thread, not posted through runOnMainThread.
+            callback?.onAdError(AdCustomError.PreloadAdErr.code, AdCustomError.PreloadAdErr.errorMsg)
+            return
+        }
+        n.showInterstitialFullAd()
+    }
+}

@@ -1,0 +1,165 @@
+package com.dn.sdk.platform.obvadex.helper
+
+import android.app.Activity
+import com.dn.sdk.AdCustomError
+import com.dn.sdk.bean.AdRequest
+import com.dn.sdk.bean.AdStatus
+import com.dn.sdk.bean.PreloadAdState
+import com.dn.sdk.bean.preload.PreloadRewardVideoAd
+import com.dn.sdk.listener.rewardvideo.IAdRewardVideoListener
+import com.dn.sdk.platform.BaseHelper
+import com.obvadex.ads.mediation.v2.api.ObvaDexAdManagerHolder
+import com.obvadex.ads.mediation.v2.api.ObvaDexAdNative
+import com.obvadex.ads.mediation.v2.framework.bean.DnUnionBean
+import com.obvadex.ads.mediation.v2.framework.bean.ObvaDexAD
+import ad.util.DelayedRunner
+import ad.sdk.core.listener.reward.GameRewardVideoListener
+import ad.sdk.core.platform.video.preload.PreloadRewardAd
+
+/**
+ * Loads ObvaDex reward videos. The Function0 classes in this package carry the same callbacks as
+ * standalone objects, and the game ones share the two properties below.
+ */
+object ObvaDexRewardVideoLoadHelper : BaseHelper() {
+
+    /**
+     * The game callbacks read this to set load state, show the ad or destroy it.
+     */
+    var preloadRewardVideoAd: PreloadRewardAd? = null
+
+    /**
+     * Only this object can assign it. The game callbacks forward each event to whatever it holds
+     * at that moment.
+     */
+    var gameRewardVideoListener: GameRewardVideoListener? = null
+        private set
+
+
+    /**
+     * 预加载激励视频广告
+     */
+    fun preloadAd(activity: Activity, adRequest: AdRequest, listener: IAdRewardVideoListener?): PreloadRewardVideoAd {
+        // Returns the handle at once in Loading state. The result arrives later through listener
+        // and the handle's load state.
+        runOnActivity(activity) {
+            listener?.onAdStartLoad()
+        }
+        // Each call creates a new native instance, so separate preloads never share load or show
+        // state.
+        val dnan = ObvaDexAdManagerHolder.get().createObvaDexAdNative()
+        val preloadRewardAd = PreloadRewardAd(dnan)
+        preloadRewardAd.setLoadState(PreloadAdState.Loading)
+        // The lambda destroys this preload's handle when the callback registered on activity and
+        // dnan runs.
+        addDestroyCallback(activity, dnan) {
+            preloadRewardAd.destroy()
+        }
+
+        // A blank id (empty or whitespace only) fails without asking the SDK. The error goes
+        // through DelayedRunner, so callers should not count on it before preloadAd returns.
+        if (adRequest.mAdId.isBlank()) {
+            runOnActivity(activity) {
+                DelayedRunner.delay {
+                    preloadRewardAd.setLoadState(PreloadAdState.Error)
+                    val e = AdCustomError.ParamsAdIdNullOrBlank
+                    listener?.onAdError(e.code, e.errorMsg)
+                }
+            }
+        } else {
+            // Every SDK callback moves onto the activity through runOnActivity before it reaches
+            // listener.
+            val rewardListener = object : ObvaDexAdNative.RewardVideoADListener {
+                override fun onAdClose() {
+                    runOnActivity(activity) {
+                        listener?.onAdClose()
+                    }
+                }
+
+                override fun onAdError(code: Int, errorMsg: String?) {
+                    runOnActivity(activity) {
+                        // The state is set before listener runs, so a listener that checks the
+                        // handle sees Error.
+                        preloadRewardAd.setLoadState(PreloadAdState.Error)
+                        listener?.onAdError(code, errorMsg)
+                    }
+                }
+
+                override fun onAdLoad() {
+                    runOnActivity(activity) {
+                        listener?.onAdLoad()
+                    }
+                }
+
+                override fun onAdShow() {
+                    runOnActivity(activity) {
+                        listener?.onAdShow()
+                    }
+                }
+
+                override fun onAdStatus(status: Int, data: Any?) {
+                    runOnActivity(activity) {
+                        // status 100 is handled as the video being cached
+                        if (status == 100) {
+                            onVideoCached()
+                        } else if (status == 10) {
+                            // Only status 10 with a DnUnionBean is wrapped in AdStatus. Any other
+                            // payload passes through unchanged.
+                            if (data is DnUnionBean) {
+                                listener?.onAdStatus(status, AdStatus(data))
+                            } else {
+                                listener?.onAdStatus(status, data)
+                            }
+                        } else {
+                            listener?.onAdStatus(status, data)
+                        }
+                    }
+                }
+
+                override fun onAdVideoClick() {
+                    runOnActivity(activity) {
+                        listener?.onAdVideoClick()
+                    }
+                }
+
+                override fun onRewardVerify(result: Boolean) {
+                    runOnActivity(activity) {
+                        listener?.onRewardVerify(result)
+                    }
+                }
+
+                // Also reached from onAdStatus with status 100, so cache handling stays in one
+                // place.
+                override fun onVideoCached() {
+                    runOnActivity(activity) {
+                        listener?.onVideoCached()
+                        //视频加载完成
+                        preloadRewardAd.setLoadState(PreloadAdState.Success)
+                        //如果开发者需要等播放时才SHOW出来 在此处判断
+                        if (preloadRewardAd.isNeedShow()) {
+                            // Only shows the ad when the handle asks for it. Otherwise the cached
+                            // ad waits in Success state.
+                            preloadRewardAd.showAd()
+                        }
+                    }
+                }
+
+                override fun onVideoComplete() {
+                    runOnActivity(activity) {
+                        listener?.onVideoComplete()
+                    }
+                }
+
+            }
+            val ad = ObvaDexAD.Builder().setPositionId(adRequest.mAdId)
+                    .setOrientation(adRequest.mOrientation)
+                    .setTimeOut(adRequest.mAdRequestTimeOut)
+                    .build()
+            // The load starts 100 ms later instead of inline, so the handle is returned first.
+            DelayedRunner.delay(100L) {
+                dnan.loadRewardVideo(activity, ad, rewardListener)
+            }
+        }
+        return preloadRewardAd
+    }
+
+}

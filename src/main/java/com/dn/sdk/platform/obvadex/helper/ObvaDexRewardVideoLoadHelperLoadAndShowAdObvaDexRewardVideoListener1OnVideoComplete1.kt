@@ -1,0 +1,12 @@
+package com.dn.sdk.platform.obvadex.helper
+
+import com.dn.sdk.listener.rewardvideo.IAdRewardVideoListener
+
+/**
+ * Passes the completion event to listener. Does nothing when listener is null.
+ */
+class ObvaDexRewardVideoLoadHelperLoadAndShowAdObvaDexRewardVideoListener1OnVideoComplete1(val listener: IAdRewardVideoListener?) : Function0<Unit> {
+    override fun invoke() {
+        listener?.onVideoComplete()
+    }
+}

@@ -1,0 +1,34 @@
+package com.obvadex.common.base.activity
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.mvvm.binding.LayoutProvider
+
+/**
+ * 带databinding数据绑定
+ *
+ * @param <VDB> DataBinding类型
+ */
+abstract class BaseDataBindingActivity<VDB : ViewDataBinding>
+    : BaseActivity(), LayoutProvider<VDB> {
+
+    /** DataBinding对象 */
+    lateinit var mDataBinding: VDB
+
+    override fun getContentView(): View? {
+        return null
+    }
+
+    override fun setupDataBinding(): Boolean {
+        // Returning true makes BaseActivity skip getLayoutId and getContentView.
+        mDataBinding = DataBindingUtil.setContentView(this, dataBindingLayoutId)
+        // Ties LiveData binding updates to this activity's lifecycle.
+        mDataBinding.lifecycleOwner = this;
+        return true
+    }
+
+    override fun getLayoutId(): Int {
+        return 0
+    }
+}

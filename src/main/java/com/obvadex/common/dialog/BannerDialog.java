@@ -1,0 +1,121 @@
+package com.obvadex.common.dialog;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.obvadex.common.R;
+import com.obvadex.common.databinding.CommonInformationDialogLayoutBinding;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * 通知
+ */
+public class BannerDialog extends BaseDialog<CommonInformationDialogLayoutBinding> {
+
+
+    /**
+     * 关闭消息
+     */
+    private static final int MSG_CLOSE_THE_MESSAGE = 1;
+    /**
+     * 消息展示
+     */
+    private static final int MSG_MESSAGE_DISPLAY = 2;
+
+    private boolean isSendCloseEvent = true;
+    private static final String TAG = "ExhibitCodeStartsDialog";
+    private Context context;
+
+    public BannerDialog(Context context) {
+        super(context, R.style.dialogTransparent);
+        this.context = context;
+        Message message = new Message();
+        message.what = MSG_MESSAGE_DISPLAY;
+        mLotteryHandler.sendMessageDelayed(message, 1000);
+
+    }
+
+
+    private OnStateListener mOnFinishListener;
+
+    public interface OnStateListener {
+    }
+
+    public static class BannerHandler extends Handler {
+        public WeakReference<BannerDialog> dialogRef;
+
+        public BannerHandler(BannerDialog dialog) {
+            dialogRef = new WeakReference<>(dialog);
+        }
+
+        @Override
+        public void handleMessage(@NonNull Message msg) {
+            super.handleMessage(msg);
+            BannerDialog myDialog;
+            switch (msg.what) {
+                case MSG_CLOSE_THE_MESSAGE:
+                    if (dialogRef.get() != null) {
+                        myDialog = dialogRef.get();
+                        OnStateListener listener = myDialog.mOnFinishListener;
+                    }
+
+                    break;
+                case MSG_MESSAGE_DISPLAY:
+                    myDialog = dialogRef.get();
+                    break;
+                default:
+                    break;
+            }
+        }
+
+    }
+
+
+    private BannerHandler mLotteryHandler = new BannerHandler(this);
+
+    private int time = 3000;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setOnDismissListener(dialog -> {
+        });
+    }
+
+
+    @Override
+    public int setLayout() {
+        return R.layout.common_information_dialog_layout;
+    }
+
+
+    @Override
+    public void setHeight(int heightDip) {
+        super.setHeight(heightDip);
+    }
+
+    @Override
+    public float setSize() {
+        return 1f;
+    }
+
+    public void setClearViewAd() {
+        mDataBinding.showView.removeAllViews();
+
+    }
+
+    //给内容区域设置一个广告view
+    public void setContentViewAd(View infoView) {
+        mDataBinding.showView.removeAllViews();
+        mDataBinding.showView.addView(infoView);
+
+    }
+
+
+}

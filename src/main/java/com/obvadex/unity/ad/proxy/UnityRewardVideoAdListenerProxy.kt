@@ -1,0 +1,96 @@
+package com.obvadex.unity.ad.proxy
+
+import android.app.Activity
+import app.ad.core.log.AdLogger
+import app.session.GsonHolder
+import com.dn.sdk.bean.AdStatus
+import com.dn.sdk.bean.EcpmParam
+import com.dn.sdk.bean.EcpmResponse
+import com.dn.sdk.listener.rewardvideo.IAdRewardVideoListener
+import com.obvadex.unity.ad.UnityRewardVideoAdListener
+
+/**
+ * Maps each SDK reward-video callback to one Unity listener call. A null listener turns every
+ * callback into a no-op.
+ */
+class UnityRewardVideoAdListenerProxy(
+        activity: Activity,
+        listener: UnityRewardVideoAdListener?,
+        needReload: Boolean = false
+) : IAdRewardVideoListener {
+    var activity: Activity
+    var listener: UnityRewardVideoAdListener? = null
+    var needReload = false
+    override fun onAdError(errCode: Int, errMsg: String?) {
+        AdLogger.log("$errCode$errMsg")
+        listener?.onAdError(errCode, errMsg)
+    }
+
+    override fun onAdStartLoad() {
+        listener?.onAdStartLoad()
+    }
+
+    override fun onAdLoad() {
+        listener?.onAdLoad()
+    }
+
+    override fun onRewardVerify(isSuccess: Boolean) {
+        listener?.onRewardVerify(isSuccess)
+    }
+
+    override fun onVideoCached() {
+        listener?.onVideoCached()
+    }
+
+    override fun onAdShow() {
+        listener?.onAdShow()
+    }
+
+    override fun onAdVideoClick() {
+        listener?.onAdVideoClick()
+    }
+
+    /**
+     * Sends 0 unless the event is 10 and carries an AdStatus, so the listener gets a value on
+     * every status event.
+     */
+    override fun onAdStatus(event: Int, o: Any?) {
+        var cpm = 0f
+        if (event == 10 && o is AdStatus) {
+            cpm = o.currentEcpm.toFloat()
+        }
+        listener?.onAdEcpm(cpm)
+    }
+
+    override fun onVideoComplete() {
+        listener?.onVideoComplete()
+    }
+
+    /**
+     * Reward ecpm params pass to Unity unchanged as extras.
+     */
+    override fun addReportEcpmParamsWhenReward(params: EcpmParam) {
+        listener?.onExtras(params)
+    }
+
+    override fun onAdClose() {
+        listener?.onAdClose()
+    }
+
+    override fun reportEcpmFailWhenReward() {
+        listener?.onRewardFail()
+    }
+
+    /**
+     * The server response crosses to Unity as a JSON string built with the shared Gson instance.
+     */
+    override fun reportEcpmSuccessWhenReward(response: EcpmResponse) {
+        listener?.onRewardSuccess(GsonHolder.gson.toJson(response))
+    }
+
+    init {
+        this.activity = activity
+        this.listener = listener
+        this.needReload = needReload
+    }
+}

@@ -1,0 +1,38 @@
+package com.obvadex.unity.utils
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import com.unity3d.player.UnityPlayerActivity
+
+/**
+ * Observing an activity's lifecycle keeps this reference current. Only UnityPlayerActivity owners
+ * are stored on create.
+ */
+object UnityActivityUtils: LifecycleEventObserver {
+
+    private var activity: UnityPlayerActivity? = null
+
+    fun getActivity(): UnityPlayerActivity? {
+        return activity;
+    }
+    fun setActivity(activity: UnityPlayerActivity) {
+        this.activity = activity;
+    }
+
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        when (event) {
+            Lifecycle.Event.ON_CREATE -> {
+                if (source is UnityPlayerActivity) {
+                    activity = source
+                }
+            }
+            // Any observed owner's destroy clears the reference, even if it is not the stored
+            // activity.
+            Lifecycle.Event.ON_DESTROY -> {
+                activity = null
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package h.e.a.withdraw
+
+import app.mvvm.base.BaseModel
+import app.core.common.util.isNotNullOrEmpty
+import app.core.network.ApiRequestFactory
+import app.core.network.callback.ResponseCallback
+import h.e.a.withdraw.model.MoneyInfoResponse
+import h.e.a.withdraw.model.WithdrawInfo
+import h.e.a.withdraw.model.WithdrawInfoResponse
+import h.e.a.withdraw.model.WithdrawRecord
+import h.e.a.withdraw.model.WithdrawRecordResponse
+import com.obvadex.network.cache.model.CacheMode
+import com.obvadex.network.exception.ApiException
+import org.json.JSONObject
+
+/**
+ * Wallet and award requests. Every request uses NO_CACHE, so each call reaches the server.
+ */
+class WithdrawApi : BaseModel() {
+    /**
+     * 1.获取提现红包金额信息
+     */
+    fun getAwardInfo(redPacket: (String) -> Unit, withdraw: (String) -> Unit) {
+        // award_type is repeated so that one request returns both the Red and the Withdrawal
+        // totals.
+        ApiRequestFactory
+            .get("https://api.example/award/v1/info?award_type=Red&award_type=Withdrawal")
+            .cacheMode(CacheMode.NO_CACHE)
+            .netWorkCall(AwardInfoCallback(redPacket, withdraw))
+    }
+
+    /**
+     * 2.发起提现请求
+     */
+    fun withdraw(id: Int, success: () -> Unit, fail: (String) -> Unit) {
+        // The request body is a single-field object, for example {"id":3}.
+        val jsonData = JSONObject().apply {
+            put("id", id)
+        }
+
+        ApiRequestFactory
+            .post("https://api.example/wallet/v1/withdraw")
+            .jsonBody(jsonData.toString())
+            .cacheMode(CacheMode.NO_CACHE)
+            .netWorkCall(WithdrawCallback(fail, success))
+    }
+
+    /**
+     * 3.获取提现档位配置列表接口
+     */
+    fun getWithdrawConfig(withdrawInfoList: (List<WithdrawInfo>) -> Unit) {
+        ApiRequestFactory
+            .get("https://api.example/wallet/v1/withdraw/config")
+            .cacheMode(CacheMode.NO_CACHE)
+            .netWorkCall(WithdrawConfigCallback(withdrawInfoList))
+    }
+
+    /**
+     * 4.获取用户的提现记录
+     */
+    fun getWithdrawRecords(success: (List<WithdrawRecord>) -> Unit) {
+        ApiRequestFactory
+            .get("https://api.example/wallet/v1/withdraw/record")
+            .cacheMode(CacheMode.NO_CACHE)
+            .netWorkCall(WithdrawRecordCallback(success))
+    }
+
+    /**
+     * When the body is null or the request fails, both callbacks receive "0.00". A type that is
+     * missing from items leaves its callback uninvoked, and unknown types are ignored.
+     */
+    class AwardInfoCallback(private val redPacket: (String) -> Unit, private val withdraw: (String) -> Unit) :
+        ResponseCallback<MoneyInfoResponse>() {
+
+        override fun onSuccess(t: MoneyInfoResponse?) {
+            if (t == null) {
+                redPacket.invoke("0.00")
+                withdraw.invoke("0.00")
+            } else {
+                t.items.forEach {
+                    when (it.awardType) {
+                        "Red" -> redPacket.invoke(it.total)
+                        "Withdrawal" -> withdraw.invoke(it.total)
+                    }
+                }
+            }
+        }
+
+        override fun onError(e: ApiException?) {
+            redPacket.invoke("0.00")
+            withdraw.invoke("0.00")
+        }
+    }
+
+    class WithdrawCallback(private val fail: (String) -> Unit, private val success: () -> Unit) :
+        ResponseCallback<Any>() {
+
+        override fun onSuccess(t: Any) {
+            success.invoke()
+        }
+
+        override fun onError(e: ApiException) {
+            // Falls back to a fixed failure text when the exception has no message.
+            fail.invoke(e.message ?: "提现失败")
+        }
+    }
+
+    class WithdrawConfigCallback(private val withdrawInfoList: (List<WithdrawInfo>) -> Unit) :
+        ResponseCallback<WithdrawInfoResponse>() {
+
+        /**
+         * A null body fires no callback. A missing or empty list gives an empty list, and the
+         * caller always gets a new ArrayList.
+         */
+        override fun onSuccess(t: WithdrawInfoResponse?) {
+            if (t != null) {
+                val list = ArrayList<WithdrawInfo>()
+                if (isNotNullOrEmpty(t.list)) {
+                    list.addAll(t.list)
+                }
+
+                withdrawInfoList.invoke(list)
+            }
+        }
+
+        /**
+         * On error, withdrawInfoList is never invoked.
+         */
+        override fun onError(e: ApiException?) {
+        }
+
+    }
+
+    class WithdrawRecordCallback(private val success: (List<WithdrawRecord>) -> Unit) :
+        ResponseCallback<WithdrawRecordResponse>() {
+
+        /**
+         * A null body skips the callback. Unlike the config callback, the list is handed over
+         * without copying or checking it.
+         */
+        override fun onSuccess(t: WithdrawRecordResponse?) {
+            if (t != null) {
+                success.invoke(t.list)
+            }
+        }
+
+        override fun onError(e: ApiException?) {
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package h.e.a.withdraw.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Top-level award body. AwardInfoCallback dispatches each item by awardType.
+ */
+data class MoneyInfoResponse(
+    @SerializedName("items") var items: List<MoneyInfoItem> = listOf()
+)
