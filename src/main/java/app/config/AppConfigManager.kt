@@ -1,8 +1,8 @@
 package app.config
 
-import com.app.network.ApiRequestFactory
-import com.app.network.callback.ResponseCallback
-import com.app.network.request.GetRequest
+import app.kit.http.ApiRequestFactory
+import app.kit.http.callback.ResponseCallback
+import app.kit.http.request.GetRequest
 import com.app.utils.url.UrlBuilder
 import com.obvadex.common.bean.AppCommonConfig
 import com.obvadex.network.cache.model.CacheMode
@@ -30,7 +30,7 @@ object AppConfigManager {
             UrlBuilder.buildUrl("https://monetization.example/rule/v1/calculate/fairyorchard-commonConfig-prod", false)
         )
         // Caching is bypassed, so every fetch goes to the network.
-        request.cacheMode(CacheMode.NO_CACHE)
+        request.setCacheMode(CacheMode.NO_CACHE)
         (request as GetRequest).execute(ConfigCallback())
     }
 

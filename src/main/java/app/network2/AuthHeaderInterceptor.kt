@@ -1,7 +1,7 @@
 package app.network2
 
 import app.user.UserSession
-import network.log.LogUtils
+import com.orhanobut.logger.Logger
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.io.IOException
@@ -38,7 +38,7 @@ class AuthHeaderInterceptor : Interceptor {
                 builder.header("Authorization", token)
             }
         } catch (e: Exception) {
-            LogUtils.error(e)
+            Logger.e(e, "")
         }
         return chain.proceed(builder.build())
     }

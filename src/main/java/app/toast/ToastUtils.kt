@@ -13,8 +13,9 @@ import android.view.animation.ScaleAnimation
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.app.base.activity.ActivityTracker
-import com.app.utils.display.DensityUtils
+import app.common.ui.util.DensityUtils
+import app.core.activity.ActivityTracker
+import app.core.toast.ToastHook
 import com.obvadex.base.R
 import com.orhanobut.logger.Logger
 
@@ -36,7 +37,7 @@ object ToastUtils {
 
     private fun showToast(content: String, copy: String?) {
         try {
-            val activity = ActivityTracker.getInstance().getCurrentActivity()
+            val activity = ActivityTracker.getTopActivity()
             if (activity != null) {
                 val toast = TextView(activity)
                 toast.setBackgroundResource(R.drawable.unity_reward_video_toast_bg)
@@ -99,10 +100,7 @@ object ToastUtils {
         } catch (e: Exception) {
             // Any failure here shows content as a plain system toast, without the highlight.
             Logger.d("添加激励视频toast错误：\n", e)
-            val activity = ActivityTracker.getInstance().getCurrentActivity()
-            if (activity != null) {
-                ToastCompat.showToast(activity, content)
-            }
+            ToastHook.show(content)
         }
     }
 
@@ -129,7 +127,7 @@ object ToastUtils {
 
     fun removeToast() {
         try {
-            val activity = ActivityTracker.getInstance().getCurrentActivity()
+            val activity = ActivityTracker.getTopActivity()
             if (activity != null) {
                 val decorView = activity.window.decorView
                 val contentView = decorView.findViewById<View>(android.R.id.content) as FrameLayout

@@ -8,9 +8,9 @@ import com.obvadex.common.usercenter.entity.UserInfo
 import com.tencent.mmkv.MMKV
 import app.session.LoginTimeTracker
 import app.toast.JsonUtil
-import common.info.AppInfoHelper
+import app.info.AppInfoHelper
 import common.storage.KeyValueStore
-import logging.Logger
+import app.kit.tools.helper.Logger
 
 /**
  * 用户登录的管理类。
@@ -73,7 +73,7 @@ object UserSession {
 
     fun getUserId(): String {
         // Empty string when the login flag is false or no user info is stored.
-        return getCurrentUserInfo()?.getId() ?: ""
+        return getCurrentUserInfo()?.id ?: ""
     }
 
     fun getCurrentUserInfo(): UserInfo? {
@@ -130,9 +130,9 @@ object UserSession {
             setLoggedIn(true)
         }
         saveUserInfo(userInfo)
-        saveToken(userInfo.getToken())
-        KeyValueStore.put("userId", userInfo.getId())
-        KeyValueStore.put("token", userInfo.getToken())
+        saveToken(userInfo.token)
+        KeyValueStore.put("userId", userInfo.id)
+        KeyValueStore.put("token", userInfo.token)
         AppInfoHelper.updateAppInfo()
         //记录登录时间
         LoginTimeTracker.recordLogin()

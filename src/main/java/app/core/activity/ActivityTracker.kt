@@ -3,7 +3,7 @@ package app.core.activity
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.common.log.LogUtil
+import app.kit.tools.helper.Logger
 import java.util.Stack
 
 /**
@@ -20,6 +20,8 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
 
 
     fun register(application: Application) {
+        // Registering again replaces the earlier registration, so each activity is tracked once.
+        application.unregisterActivityLifecycleCallbacks(this)
         application.registerActivityLifecycleCallbacks(this)
     }
 
@@ -30,9 +32,9 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
     }
 
     fun getActivity(clazz: Class<*>): Activity? {
-        LogUtil.i("input class name:$clazz")
+        Logger.log("input class name:$clazz")
         activities.forEach {
-            LogUtil.i("check class name:${it.javaClass}")
+            Logger.log("check class name:${it.javaClass}")
             // Compares the exact runtime class by its string form, so subclasses of clazz never
             // match.
             if (it.javaClass.toString() == clazz.toString()) {

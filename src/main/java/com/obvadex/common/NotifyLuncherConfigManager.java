@@ -16,9 +16,9 @@ import app.kit.http.ApiRequestFactory;
 import app.kit.http.callback.ResponseCallback;
 import app.kit.http.request.CacheableRequest;
 import app.kit.http.request.GetRequest;
-import app.kit.tools.helper.KeyValueStore;
+import common.storage.KeyValueStore;
 import app.kit.tools.helper.Logger;
-import app.kit.tools.helper.UrlParams;
+import com.obvadex.common.url.UrlParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,7 +120,7 @@ public class NotifyLuncherConfigManager {
   }
 
   public static void update() {
-    CacheableRequest request = ApiRequestFactory.get("https://monetization.service.example/rule/v1/calculate/fairyorchard-notify-prod" + UrlParams.build(false));
+    CacheableRequest request = ApiRequestFactory.get("https://monetization.service.example/rule/v1/calculate/fairyorchard-notify-prod" + UrlParams.INSTANCE.buildQuery(false));
     request.setCacheMode(CacheMode.NO_CACHE);
     GetRequest getRequest = (GetRequest) request;
     getRequest.setShowLoading(false); //是否显示loading

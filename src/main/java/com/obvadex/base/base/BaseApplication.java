@@ -1,19 +1,16 @@
 package com.obvadex.base.base;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.multidex.MultiDex;
 
-import app.core.base.manager.ActivityTracker;
+import app.core.activity.ActivityTracker;
 import app.core.base.manager.ApplicationInitializer;
-import app.core.ApplicationHolder;
+import app.core.ApplicationInject;
 import app.core.module.init.ModuleInitializer;
-import app.core.module.util.ProcessUtils;
+import app.core.ProcessUtils;
 
 import java.util.Objects;
 
@@ -51,11 +48,11 @@ public class BaseApplication extends Application {
 
         // Set first so getInstance() and activity tracking work for the initializers below.
         setApplication(this);
-        ApplicationHolder.INSTANCE.setApplication(this);
+        ApplicationInject.INSTANCE.setApplication(this);
         ApplicationInitializer.getInstance().init(this);
 
         //仅在主进程中初始化模块
-        if (ProcessUtils.isMainProcess(this)) {
+        if (ProcessUtils.INSTANCE.isMainProcess(this)) {
             // Other processes get only the base initialization above.
             ModuleInitializer.init(this);
         }
@@ -85,43 +82,7 @@ public class BaseApplication extends Application {
 
     public final void setApplication(@NonNull BaseApplication application) {
         sApplication = application;
-        // Each call registers another set of callbacks.
-        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
-                // The tracker holds each activity from creation until it is destroyed.
-                ActivityTracker.getInstance().addActivity(activity);
-            }
-
-            @Override
-            public void onActivityDestroyed(@NonNull Activity activity) {
-                ActivityTracker.getInstance().removeActivity(activity);
-            }
-
-            @Override
-            public void onActivityStarted(@NonNull Activity activity) {
-
-            }
-
-            @Override
-            public void onActivityResumed(@NonNull Activity activity) {
-
-            }
-
-            @Override
-            public void onActivityPaused(@NonNull Activity activity) {
-
-            }
-
-            @Override
-            public void onActivityStopped(@NonNull Activity activity) {
-
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
-
-            }
-        });
+        // The tracker registers itself once, however often this runs.
+        ActivityTracker.INSTANCE.register(application);
     }
 }

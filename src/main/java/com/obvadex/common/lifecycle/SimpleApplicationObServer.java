@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.obvadex.common.download.DownloadHelper;
 
-import app.core.common.util.AppForegroundState;
+import app.kit.tools.helper.AppForegroundState;
 
 public class SimpleApplicationObServer extends ApplicationObserver {
 

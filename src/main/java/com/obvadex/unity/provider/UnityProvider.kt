@@ -4,7 +4,7 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.obvadex.common.provider.IUnityProvider
 import com.unity3d.player.UnityPlayer
-import app.log.core.Logger
+import app.kit.tools.helper.Logger
 
 @Route(path = "/unity/unityProvider")
 class UnityProvider : IUnityProvider {

@@ -48,7 +48,7 @@ data class TaoBaoExtra(
 
     private class TaoBaoExtraCreator : Parcelable.Creator<TaoBaoExtra> {
             override fun createFromParcel(parcel: Parcel) = TaoBaoExtra(
-                    parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString())
+                    parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!)
 
             /**
              * Returns size empty slots; for example, size 3 gives [null, null, null].

@@ -20,7 +20,7 @@ internal class UserInfoCreator : Parcelable.Creator<UserInfo> {
             parcel.readString()!!,
             parcel.readInt() != 0,
             WechatExtra.createFromParcel(parcel),
-            TaoBaoExtra.createFromParcel(parcel),
+            TaoBaoExtra.CREATOR.createFromParcel(parcel),
             parcel.readString()!!,
             parcel.readString()!!,
             parcel.readInt() != 0,

@@ -1,0 +1,21 @@
+package app.kit.common.init;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import app.kit.tools.helper.Logger;
+
+/**
+ * 组件初始化：路由
+ */
+public class AppInitializer {
+
+    public static void init(Application application) {
+        if (Logger.debug) {
+            ARouter.openLog();
+            ARouter.openDebug();
+        }
+        ARouter.init(application);
+    }
+}

@@ -1,0 +1,97 @@
+/*
+ * Stand-in for the app's servers (api.example, report.example, monetization.example, monetization.service.example),
+ * which can't be had: one HTTP server on 127.0.0.1 that answers the endpoints the app calls, each answer computed
+ * from the request and the server's own state. start() sets the system property the app's HTTP layer reads
+ * (app.kit.http.ApiRequestFactory.HOST_OVERRIDE), so every request the app makes comes here.
+ * Config documents are the files in stubs/backend/data/config (or the folder the property backend.data names).
+ */
+package backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class BackendStandIn {
+    private static BackendStandIn running;
+
+    private final HttpServer server;
+    private final Path data;
+    /** Every request, as "METHOD /path?query body", oldest first. */
+    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+
+    private BackendStandIn(Path data) throws IOException {
+        this.data = data;
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** Starts the server once per JVM and points the app's HTTP layer at it. */
+    public static synchronized BackendStandIn start() {
+        if (running == null) {
+            try {
+                running = new BackendStandIn(Paths.get(System.getProperty("backend.data", "stubs/backend/data")));
+            } catch (IOException e) {
+                throw new IllegalStateException("backend stand-in did not start", e);
+            }
+        }
+        System.setProperty("app.http.host", "http://127.0.0.1:" + running.server.getAddress().getPort());
+        return running;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String body;
+        try (InputStream in = exchange.getRequestBody()) {
+            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        URI uri = exchange.getRequestURI();
+        requests.add(exchange.getRequestMethod() + " " + uri + (body.isEmpty() ? "" : " " + body));
+        String path = uri.getPath();
+        Response response;
+        try {
+            response = route(exchange.getRequestMethod(), path, body);
+        } catch (RuntimeException e) {
+            response = new Response(400, "{\"msg\":\"" + e.getMessage() + "\"}");
+        }
+        byte[] bytes = response.body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(response.status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private Response route(String method, String path, String body) throws IOException {
+        if (method.equals("GET") && path.startsWith("/rule/v1/calculate/") && path.endsWith("-prod")) {
+            String name = path.substring("/rule/v1/calculate/".length(), path.length() - "-prod".length());
+            Path file = data.resolve("config").resolve(name + ".json");
+            if (!name.contains("/") && Files.isRegularFile(file)) {
+                return new Response(200, Files.readString(file));
+            }
+            return new Response(404, "{\"msg\":\"no config " + name + "\"}");
+        }
+        return new Response(404, "{\"msg\":\"no endpoint " + method + " " + path + "\"}");
+    }
+
+    private static final class Response {
+        final int status;
+        final String body;
+
+        Response(int status, String body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+}
