@@ -10,7 +10,7 @@ import android.view.WindowManager
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import com.gyf.immersionbar.BarHide
-import h.i.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 abstract class BaseActivity : AppCompatActivity() {
 
@@ -182,9 +182,9 @@ abstract class BaseActivity : AppCompatActivity() {
      * 当界面获取到焦点的时候，隐藏导航栏.
      */
     fun hideNavigationBar() {
-        g_2.j0(this)
-            .D(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .E()
+        ImmersionBar.with(this)
+            .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+            .init()
     }
 
 }

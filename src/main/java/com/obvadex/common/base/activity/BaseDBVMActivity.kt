@@ -3,8 +3,8 @@ package com.obvadex.common.base.activity
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.mvvm.viewmodel.ViewModelContract
 import com.obvadex.common.base.viewmodel.BaseViewModel
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 带DataBinding和ViewModel.
@@ -13,25 +13,36 @@ import com.obvadex.common.base.viewmodel.BaseViewModel
  * @param VM ViewModel类型
  */
 abstract class BaseDBVMActivity<VDB : ViewDataBinding, VM : BaseViewModel>
-    : BaseDataBindingActivity<VDB>(), ViewModelContract<VM> {
+    : BaseDataBindingActivity<VDB>() {
 
-    lateinit var mViewModel: VM
+    lateinit var viewModel: VM
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // After initView, so observers and listeners see the views and variables it set.
+        observeData()
+        initListener()
+        if (isEventBusEnabled()) EventBus.getDefault().register(this)
+    }
 
     override fun initData(bundle: Bundle?) {
         super.initData(bundle)
-
-        // mViewModel stays uninitialized when isLoading is true; reading it then throws.
-        if (!isLoading) initViewModel()
-
-        refresh()
-
-        release()
+        val viewModel = initViewModel()
+        // An instance already stored for this class is reused; the factory only builds the first
+        // one. It is stored under the default key, so ViewModelProvider(activity) finds it too.
+        this.viewModel = ViewModelProvider(this, BaseViewModel.createViewModelFactory(viewModel)).get(viewModel.javaClass)
     }
 
-    public fun initViewModel() {
-        val viewModel = getViewModel()
-        // An instance already stored for this class is reused; the factory only builds the first
-        // one.
-        this.mViewModel = ViewModelProvider(this, BaseViewModel.createViewModelFactory(viewModel)).get(viewModel.javaClass)
+    abstract fun initViewModel(): VM
+
+    abstract fun observeData()
+
+    abstract fun initListener()
+
+    open fun isEventBusEnabled(): Boolean = false
+
+    override fun onDestroy() {
+        if (isEventBusEnabled()) EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 }

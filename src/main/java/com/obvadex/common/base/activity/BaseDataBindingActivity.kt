@@ -14,7 +14,7 @@ abstract class BaseDataBindingActivity<VDB : ViewDataBinding>
     : BaseActivity(), LayoutProvider<VDB> {
 
     /** DataBinding对象 */
-    lateinit var mDataBinding: VDB
+    lateinit var dataBinding: VDB
 
     override fun getContentView(): View? {
         return null
@@ -22,9 +22,9 @@ abstract class BaseDataBindingActivity<VDB : ViewDataBinding>
 
     override fun setupDataBinding(): Boolean {
         // Returning true makes BaseActivity skip getLayoutId and getContentView.
-        mDataBinding = DataBindingUtil.setContentView(this, dataBindingLayoutId)
+        dataBinding = DataBindingUtil.setContentView(this, layoutId())
         // Ties LiveData binding updates to this activity's lifecycle.
-        mDataBinding.lifecycleOwner = this;
+        dataBinding.lifecycleOwner = this;
         return true
     }
 

@@ -11,11 +11,11 @@ import java.lang.reflect.ParameterizedType
 /**
  * 带ViewBinding视图绑定
  */
-abstract class BaseViewBindingActivity
+abstract class BaseViewBindingActivity<VB : ViewBinding>
     : BaseActivity() {
 
     /** ViewBinding对象 */
-    lateinit var mViewBinding: ViewBinding
+    lateinit var mViewBinding: VB
 
     override fun getContentView(): View? {
         return mViewBinding.root
@@ -29,7 +29,8 @@ abstract class BaseViewBindingActivity
                 ?: throw IllegalStateException("rootViewBinding 初始化失败")
     }
 
-    open fun inflateViewBinding(inflater: LayoutInflater): ViewBinding? {
+    @Suppress("UNCHECKED_CAST")
+    open fun inflateViewBinding(inflater: LayoutInflater): VB? {
         // Needs this class's direct superclass to be parameterized with a binding class first;
         // otherwise the casts throw, uncaught.
         val types = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments
@@ -37,7 +38,7 @@ abstract class BaseViewBindingActivity
         try {
             val method: Method = type.getDeclaredMethod("inflate", LayoutInflater::class.java)
             // inflate is static, hence the null receiver.
-            return method.invoke(null, inflater) as ViewBinding
+            return method.invoke(null, inflater) as VB
         } catch (e: NoSuchMethodException) {
             e.printStackTrace()
         } catch (e: IllegalAccessException) {
@@ -57,7 +58,7 @@ abstract class BaseViewBindingActivity
     }
 
 
-    open fun createViewBinding(inflater: LayoutInflater): ViewBinding? {
+    open fun createViewBinding(inflater: LayoutInflater): VB? {
         return null
     }
 }
