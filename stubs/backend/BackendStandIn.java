@@ -21,13 +21,18 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
 
 public class BackendStandIn {
     private static BackendStandIn running;
 
     private final HttpServer server;
     private final Path data;
+    private final Map<String, Account> accounts = new HashMap<>();
     /** Every request, as "METHOD /path?query body", oldest first. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
@@ -61,8 +66,8 @@ public class BackendStandIn {
         String path = uri.getPath();
         Response response;
         try {
-            response = route(exchange.getRequestMethod(), path, body);
-        } catch (RuntimeException e) {
+            response = route(exchange.getRequestMethod(), path, body, exchange.getRequestHeaders().getFirst("Authorization"));
+        } catch (Exception e) {
             response = new Response(400, "{\"msg\":\"" + e.getMessage() + "\"}");
         }
         byte[] bytes = response.body.getBytes(StandardCharsets.UTF_8);
@@ -73,7 +78,24 @@ public class BackendStandIn {
         }
     }
 
-    private Response route(String method, String path, String body) throws IOException {
+    /** The account of a request: its user's token, or the device's when not logged in. */
+    private Account account(String token) {
+        return accounts.computeIfAbsent(token == null ? "" : token, t -> new Account());
+    }
+
+    /** A reward earns red packets in proportion to the eCPM of the ad watched: ten per yuan of eCPM. */
+    private Response ecpmReport(JSONObject report, String token) {
+        if (!"reward".equals(report.optString("event"))) {
+            return new Response(200, "{}");
+        }
+        long incr = Math.round(Double.parseDouble(report.optString("ecpm", "0")) * 10);
+        synchronized (this) {
+            account(token).red += incr;
+        }
+        return new Response(200, "{\"award_type\":\"Red\",\"incr\":\"" + incr + "\"}");
+    }
+
+    private Response route(String method, String path, String body, String token) throws Exception {
         if (method.equals("GET") && path.startsWith("/rule/v1/calculate/") && path.endsWith("-prod")) {
             String name = path.substring("/rule/v1/calculate/".length(), path.length() - "-prod".length());
             Path file = data.resolve("config").resolve(name + ".json");
@@ -82,7 +104,16 @@ public class BackendStandIn {
             }
             return new Response(404, "{\"msg\":\"no config " + name + "\"}");
         }
+        if (method.equals("POST") && path.equals("/ad/v1/ecpm/report")) {
+            return ecpmReport(new JSONObject(body), token);
+        }
         return new Response(404, "{\"msg\":\"no endpoint " + method + " " + path + "\"}");
+    }
+
+    /** What the server keeps for a user: red packets and withdrawable balance (in cents). */
+    static final class Account {
+        long red;
+        long withdrawal;
     }
 
     private static final class Response {

@@ -1,7 +1,7 @@
 package ad.report
 
-import ad.log.Logger
-import ad.sdk.SdkInitializer
+import ad.util.log.AdLogger
+import app.core.ApplicationInject
 import app.info.AppInfoHelper
 import app.util.FileHasher
 import com.dn.sdk.bean.AdRequest
@@ -23,7 +23,7 @@ class AdEventReporter(private val adRequest: AdRequest) {
 
     /** 当前 request 生命周期内复用的跟踪码。 */
     private val trackingKey: String = FileHasher.getFileMD5(
-        (SdkInitializer.context.packageName + System.currentTimeMillis()).toByteArray(),
+        (ApplicationInject.getApplication().packageName + System.currentTimeMillis()).toByteArray(),
     )
 
     /**
@@ -31,15 +31,14 @@ class AdEventReporter(private val adRequest: AdRequest) {
      * @param str: 事件名
      */
     private fun reportEvent(str: String) {
-        Logger.debug(
-            "sdkLog",
+        AdLogger.log(
             "EventName:$str , sdk:${sdkType.msg} , adType: ${adType.msg},adId:${adRequest.mAdId}",
         )
         // trackingKey was fixed when the reporter was built, so every event from one reporter
         // shares it. Two reporters built in the same millisecond for the same package get equal
         // keys.
         AppInfoHelper.report(
-            SdkInitializer.context,
+            ApplicationInject.getApplication(),
             str,
             sdkType.msg,
             adType.msg,
@@ -53,13 +52,12 @@ class AdEventReporter(private val adRequest: AdRequest) {
      * @param str: 事件名
      */
     private fun reportEventWithFlag(str: String, flag: Boolean) {
-        Logger.debug(
-            "sdkLog",
+        AdLogger.log(
             "EventName:$str , sdk:${sdkType.msg} , adType: ${adType.msg},adId:${adRequest.mAdId}",
         )
         // The flag is sent as the string "true" or "false" after the tracking key.
         AppInfoHelper.report(
-            SdkInitializer.context,
+            ApplicationInject.getApplication(),
             str,
             sdkType.msg,
             adType.msg,

@@ -28,7 +28,7 @@ import com.tencent.ysdk.module.user.UserLoginRet
 import com.tencent.ysdk.module.user.UserRelationRet
 import com.tencent.ysdk.module.user.WakeupRet
 import app.user.UserSession
-import app.util.report.AdLogger
+import app.common.analysis.AnalysisHelper
 import app.util.screen.DensityUtils
 import app.log.Logger
 import java.text.SimpleDateFormat
@@ -268,7 +268,7 @@ class AntiAddictHandler : UserListener, AntiAddictListener, BuglyListener, AntiR
                     //埋点 实名注册
                     val topActivity = ActivityTracker.topActivity
                     topActivity?.let {
-                        AdLogger.report(it, "smrz_success_times")
+                        AnalysisHelper.onEvent(it, "smrz_success_times")
                     }
                 } else {
                     YSdkListenerApi.login()

@@ -3,7 +3,7 @@ package app.ad.fullscreenvideo
 import ad.report.AdEventReporter
 import com.dn.sdk.bean.AdRequest
 import com.dn.sdk.bean.EcpmParam
-import com.dn.sdk.bean.EcpmResponse
+import com.obvadex.common.ad.bean.EcpmResponse
 import com.dn.sdk.bean.natives.ITTFullScreenVideoAdData
 import com.dn.sdk.listener.fullscreenvideo.IAdFullScreenVideoLoadListener
 

@@ -1,11 +1,11 @@
 package app.ad.fullscreenvideo
 
 import android.app.Activity
-import app.ad.util.AdLogger
-import app.analytics.EventTracker
+import ad.util.log.AdLogger
+import app.common.analysis.AnalysisHelper
 import com.dn.sdk.bean.AdRequest
 import com.dn.sdk.bean.EcpmParam
-import com.dn.sdk.bean.EcpmResponse
+import com.obvadex.common.ad.bean.EcpmResponse
 import com.dn.sdk.bean.natives.ITTFullScreenVideoAdData
 import com.dn.sdk.listener.fullscreenvideo.IAdFullScreenVideoLoadListener
 
@@ -25,26 +25,26 @@ class ReportingFullVideoListener(
     override fun onAdError(code: Int, msg: String?) {
         // A null msg becomes the text "null" in the string template, so code 3 with no message
         // records "3 null".
-        EventTracker.onEventValue(context, "full_video_request_error", "$code $msg")
+        AnalysisHelper.onEvent(context, "full_video_request_error", "$code $msg")
         // Events and logs are written before forwarding and even when listener is null, so a load
         // still leaves a trace without a listener.
-        AdLogger.debug(
+        AdLogger.log(
             AdLogger.formatMessage(request, "FullScreenVideo onAdError($code,$msg)")
         )
         listener?.onAdError(code, msg)
     }
 
     override fun onAdLoad(ad: ITTFullScreenVideoAdData) {
-        EventTracker.onEvent(context, "full_video_request_adload")
-        AdLogger.debug(
+        AnalysisHelper.onEvent(context, "full_video_request_adload")
+        AdLogger.log(
             AdLogger.formatMessage(request, "FullScreenVideo onAdLoad($ad)")
         )
         listener?.onAdLoad(ad)
     }
 
     override fun onAdStartLoad() {
-        EventTracker.onEvent(context, "full_Video_Request_AdStartLoad")
-        AdLogger.debug(AdLogger.formatMessage(request, "FullScreenVideo onAdStartLoad()"))
+        AnalysisHelper.onEvent(context, "full_Video_Request_AdStartLoad")
+        AdLogger.log(AdLogger.formatMessage(request, "FullScreenVideo onAdStartLoad()"))
         listener?.onAdStartLoad()
     }
 

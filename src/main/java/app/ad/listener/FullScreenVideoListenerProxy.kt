@@ -3,14 +3,14 @@ package app.ad.listener
 import android.app.Activity
 
 import com.dn.sdk.bean.EcpmParam
-import com.dn.sdk.bean.EcpmResponse
+import com.obvadex.common.ad.bean.EcpmResponse
 import com.dn.sdk.bean.natives.ITTFullScreenVideoAdData
 import com.dn.sdk.listener.fullscreenvideo.IAdFullScreenVideoLoadListener
 
 import app.ad.util.GsonHolder
-import lib.common.util.log.AdLogger
-import app.ad.manager.AdStateTracker
-import app.ad.manager.AdEcpmReporter
+import ad.util.log.AdLogger
+import app.ads.state.tracker.AdStateTracker
+import app.ad.tracking.EcpmReporter
 
 /**
  * 全屏视频广告监听代理类。
@@ -39,7 +39,7 @@ class FullScreenVideoListenerProxy(
      * 广告加载失败，更新状态并转发。
      */
     override fun onAdError(code: Int, msg: String?) {
-        AdStateTracker.setFullScreenVideoState(4)
+        AdStateTracker.fullVideoState = 4
         delegate?.onAdError(code, msg)
     }
 
@@ -54,7 +54,7 @@ class FullScreenVideoListenerProxy(
         }
         // State codes shared with the half-screen proxy are 1 loading, 0 loaded, 2 showing, 3
         // closed and 4 load error.
-        AdStateTracker.setFullScreenVideoState(0)
+        AdStateTracker.fullVideoState = 0
         delegate?.onAdLoad(ad)
     }
 
@@ -62,7 +62,7 @@ class FullScreenVideoListenerProxy(
      * 广告开始加载，更新状态并转发。
      */
     override fun onAdStartLoad() {
-        AdStateTracker.setFullScreenVideoState(1)
+        AdStateTracker.fullVideoState = 1
         delegate?.onAdStartLoad()
     }
 
@@ -79,8 +79,8 @@ class FullScreenVideoListenerProxy(
     override fun onFullVideoAdClosed() {
         // The showing flag is shared with the half-screen proxy, so it is cleared here before the
         // state moves to closed.
-        AdStateTracker.setAdShowing(false)
-        AdStateTracker.setFullScreenVideoState(3)
+        AdStateTracker.isAdShowing = false
+        AdStateTracker.fullVideoState = 3
         delegate?.onFullVideoAdClosed()
     }
 
@@ -94,10 +94,10 @@ class FullScreenVideoListenerProxy(
             // Passing this proxy as the listener routes reward report results back through the
             // logging overrides below before they reach the delegate, and activity may be null
             // here.
-            AdEcpmReporter.reportFullScreenVideoEcpm(ecpmPrice, activity, this)
+            EcpmReporter.reportFullScreenVideoEcpm(ecpmPrice, activity, this)
         }
-        AdStateTracker.setAdShowing(true)
-        AdStateTracker.setFullScreenVideoState(2)
+        AdStateTracker.isAdShowing = true
+        AdStateTracker.fullVideoState = 2
         delegate?.onFullVideoAdShow(ecpmPrice)
     }
 

@@ -4,8 +4,8 @@ import android.app.Activity
 
 import com.dn.sdk.listener.interstitial.IAdInterstitialHalfScreenListener
 
-import app.stat.event.EventTracker
-import app.ad.manager.AdStateTracker
+import app.common.analysis.AnalysisHelper
+import app.ads.state.tracker.AdStateTracker
 import app.ad.manager.HalfScreenAdRecorder
 
 /**
@@ -24,7 +24,7 @@ class HalfScreenInterstitialListenerProxy(
      * 广告缓存完成，更新状态并转发。
      */
     override fun onAdCached() {
-        AdStateTracker.setHalfScreenInterstitialState(0)
+        AdStateTracker.interstitialState = 0
         listener?.onAdCached()
     }
 
@@ -40,8 +40,8 @@ class HalfScreenInterstitialListenerProxy(
      */
     override fun onAdClose() {
         HalfScreenAdRecorder.recordClose()
-        AdStateTracker.setAdShowing(false)
-        AdStateTracker.setHalfScreenInterstitialState(3)
+        AdStateTracker.isAdShowing = false
+        AdStateTracker.interstitialState = 3
         listener?.onAdClose()
     }
 
@@ -54,10 +54,10 @@ class HalfScreenInterstitialListenerProxy(
         activity?.apply {
             // The event value joins code and message with a space, so code 40001 with "no fill"
             // gives "40001 no fill".
-            EventTracker.onEventValue(this, "interstitial_half_request_error", "$code $errMsg")
+            AnalysisHelper.onEvent(this, "interstitial_half_request_error", "$code $errMsg")
         }
         HalfScreenAdRecorder.recordError()
-        AdStateTracker.setHalfScreenInterstitialState(4)
+        AdStateTracker.interstitialState = 4
         listener?.onAdError(code,errMsg)
     }
 
@@ -75,11 +75,11 @@ class HalfScreenInterstitialListenerProxy(
      */
     override fun onAdShow() {
         activity?.apply {
-            EventTracker.onEvent(this, "interstitial_half_request_show")
+            AnalysisHelper.onEvent(this, "interstitial_half_request_show")
         }
         HalfScreenAdRecorder.recordShow()
-        AdStateTracker.setAdShowing(true)
-        AdStateTracker.setHalfScreenInterstitialState(2)
+        AdStateTracker.isAdShowing = true
+        AdStateTracker.interstitialState = 2
         listener?.onAdShow()
     }
     /**
@@ -88,8 +88,8 @@ class HalfScreenInterstitialListenerProxy(
     override fun onAdShowFail(code: Int, errMsg: String) {
         // A show failure is tracked like a close, with the flag cleared and state 3, and no error
         // is recorded, yet the listener still receives it through onAdError.
-        AdStateTracker.setAdShowing(false)
-        AdStateTracker.setHalfScreenInterstitialState(3)
+        AdStateTracker.isAdShowing = false
+        AdStateTracker.interstitialState = 3
         listener?.onAdError(code,errMsg)
     }
 
@@ -98,10 +98,10 @@ class HalfScreenInterstitialListenerProxy(
      */
     override fun onAdStartLoad() {
         activity?.apply {
-            EventTracker.onEvent(this, "interstitial_half_request_start")
+            AnalysisHelper.onEvent(this, "interstitial_half_request_start")
         }
         HalfScreenAdRecorder.recordStartLoad()
-        AdStateTracker.setHalfScreenInterstitialState(1)
+        AdStateTracker.interstitialState = 1
         listener?.onAdStartLoad()
     }
 

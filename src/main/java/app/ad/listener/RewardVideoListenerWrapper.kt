@@ -4,11 +4,11 @@ import android.app.Activity
 
 import com.dn.sdk.bean.AdStatus
 import com.dn.sdk.bean.EcpmParam
-import com.dn.sdk.bean.EcpmResponse
+import com.obvadex.common.ad.bean.EcpmResponse
 import com.dn.sdk.listener.rewardvideo.IAdRewardVideoListener
 
-import app.analytics.AdLogger
-import app.ad.tracking.AdStateTracker
+import app.common.analysis.AnalysisHelper
+import app.ads.state.tracker.AdStateTracker
 import app.ad.tracking.EcpmReporter
 
 /**
@@ -32,8 +32,8 @@ class RewardVideoListenerWrapper(
 
     override fun onAdClose() {
         EcpmReporter.onAdClose()
-        AdStateTracker.setAdShowing(false)
-        AdStateTracker.setAdState(3)
+        AdStateTracker.isAdShowing = false
+        AdStateTracker.rewardVideoState = 3
         listener?.onAdClose()
     }
 
@@ -41,13 +41,13 @@ class RewardVideoListenerWrapper(
         // Without an activity only the analytics event is skipped; reporting, state updates and
         // forwarding still run.
         if (activity != null) {
-            AdLogger.logEventWithValue(activity!!,"rewarded_video_request_error", code.toString())
+            AnalysisHelper.onEvent(activity!!,"rewarded_video_request_error", code.toString())
         }
         EcpmReporter.onAdError()
         if(code == 3000){
             EcpmReporter.onErrorCode3000()
         }
-        AdStateTracker.setAdState(4)
+        AdStateTracker.rewardVideoState = 4
         listener?.onAdError(code, msg)
     }
 
@@ -58,17 +58,17 @@ class RewardVideoListenerWrapper(
 
     override fun onAdShow() {
         EcpmReporter.onAdShow()
-        AdStateTracker.setAdShowing(true)
-        AdStateTracker.setAdState(2)
+        AdStateTracker.isAdShowing = true
+        AdStateTracker.rewardVideoState = 2
         listener?.onAdShow()
     }
 
     override fun onAdStartLoad() {
         if (activity != null) {
-            AdLogger.logEvent(activity!!, "rewarded_video_request_ad_start_load")
+            AnalysisHelper.onEvent(activity!!, "rewarded_video_request_ad_start_load")
         }
         EcpmReporter.onAdStartLoad()
-        AdStateTracker.setAdState(1)
+        AdStateTracker.rewardVideoState = 1
         listener?.onAdStartLoad()
     }
 
@@ -91,7 +91,7 @@ class RewardVideoListenerWrapper(
         // listener still receives the raw result either way.
         if (result && rewardEnabled) {
             if (activity != null) {
-                AdLogger.logEvent(activity!!, "rewarded_video_request_ad_verify")
+                AnalysisHelper.onEvent(activity!!, "rewarded_video_request_ad_verify")
             }
             EcpmReporter.onRewardVerify(activity, listener)
         }
@@ -100,9 +100,9 @@ class RewardVideoListenerWrapper(
 
     override fun onVideoCached() {
         if (activity != null) {
-            AdLogger.logEvent(activity!!, "rewarded_video_request_ad_load")
+            AnalysisHelper.onEvent(activity!!, "rewarded_video_request_ad_load")
         }
-        AdStateTracker.setAdState(0)
+        AdStateTracker.rewardVideoState = 0
         listener?.onVideoCached()
     }
 

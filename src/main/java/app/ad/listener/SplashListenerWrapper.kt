@@ -4,7 +4,7 @@ import android.app.Activity
 
 import com.dn.sdk.listener.splash.IAdSplashListener
 
-import app.analytics.AdLogger
+import app.common.analysis.AnalysisHelper
 
 /**
  * Forwards every splash callback to the wrapped listener, adding analytics events on start, show
@@ -24,7 +24,7 @@ class SplashListenerWrapper(
 
     override fun onAdError(code: Int, msg: String?) {
         if (activity != null) {
-            AdLogger.logEventWithValue(activity!!,"splash_Dn_request_error", code.toString())
+            AnalysisHelper.onEvent(activity!!,"splash_Dn_request_error", code.toString())
         }
         listener?.onAdError(code, msg)
     }
@@ -39,14 +39,14 @@ class SplashListenerWrapper(
 
     override fun onAdShow() {
         if (activity != null) {
-            AdLogger.logEvent(activity!!, "Splash_Dn_Request_show")
+            AnalysisHelper.onEvent(activity!!, "Splash_Dn_Request_show")
         }
         listener?.onAdShow()
     }
 
     override fun onAdStartLoad() {
         if (activity != null) {
-            AdLogger.logEvent(activity!!, "splash_Dn_start_request")
+            AnalysisHelper.onEvent(activity!!, "splash_Dn_start_request")
         }
         listener?.onAdStartLoad()
     }

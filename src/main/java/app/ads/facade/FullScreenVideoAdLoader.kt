@@ -5,7 +5,7 @@ import android.app.Activity
 import com.dn.sdk.AdCustomError
 import com.dn.sdk.listener.fullscreenvideo.IAdFullScreenVideoLoadListener
 import app.ad.listener.FullScreenVideoListenerProxy
-import app.ad.state.AdStateTracker
+import app.ads.state.tracker.AdStateTracker
 import app.ad.preload.AdManager
 
 object FullScreenVideoAdLoader {
@@ -28,7 +28,7 @@ object FullScreenVideoAdLoader {
         // Built only once. Every call then replaces activity and delegate, so the latest caller
         // receives the events.
         if (cachedAd == null) {
-            cachedAd = FullScreenVideoListenerProxy(activity, listener, autoShow = true, autoRecycle = false)
+            cachedAd = FullScreenVideoListenerProxy(activity, listener, openReportEcpm = true, openShow = false)
         }
         cachedAd?.activity = activity
         cachedAd?.delegate = listener
@@ -41,13 +41,13 @@ object FullScreenVideoAdLoader {
         viewLifecycle: Boolean,
     ) {
         // Unlike load and preload, show checks for a finishing activity and initializes the SDK.
-        // It builds a fresh self-recycling proxy instead of using cachedAd.
+        // It builds a fresh proxy that shows the ad once loaded instead of using cachedAd.
         if (activity.isFinishing) {
             listener?.onAdError(AdCustomError.ContextError.code, AdCustomError.ContextError.errorMsg)
             return
         }
         AdInitializer.initOnce(activity.application)
-        val proxy = FullScreenVideoListenerProxy(activity, listener, viewLifecycle, autoRecycle = true)
+        val proxy = FullScreenVideoListenerProxy(activity, listener, viewLifecycle, openShow = true)
         AdManager.showFullScreenVideo(activity, proxy)
     }
 
@@ -56,7 +56,7 @@ object FullScreenVideoAdLoader {
         listener: IAdFullScreenVideoLoadListener?,
     ) {
         if (cachedAd == null) {
-            cachedAd = FullScreenVideoListenerProxy(activity, listener, autoShow = true, autoRecycle = false)
+            cachedAd = FullScreenVideoListenerProxy(activity, listener, openReportEcpm = true, openShow = false)
         }
         cachedAd?.activity = activity
         cachedAd?.delegate = listener
@@ -69,7 +69,7 @@ object FullScreenVideoAdLoader {
     ) {
         // If an ad is already on screen, the call is rejected with HasAdShowing before any state
         // is checked.
-        if (AdStateTracker.isAdShowing()) {
+        if (AdStateTracker.isAdShowing) {
             listener?.onAdError(AdCustomError.HasAdShowing.code, AdCustomError.HasAdShowing.errorMsg)
             return
         }
@@ -77,12 +77,12 @@ object FullScreenVideoAdLoader {
         when {
             // States 4 and 3 call load and state 1 reports AdIsLoadingErr. Every other state
             // preloads, and both load and preload go through cachedAd.
-            AdStateTracker.getState() == 4 ||
-                AdStateTracker.getState() == 3 -> {
+            AdStateTracker.fullVideoState == 4 ||
+                AdStateTracker.fullVideoState == 3 -> {
                 loadFullScreenVideo(activity, listener)
             }
 
-            AdStateTracker.getState() == 1 -> {
+            AdStateTracker.fullVideoState == 1 -> {
                 listener?.onAdError(AdCustomError.AdIsLoadingErr.code, AdCustomError.AdIsLoadingErr.errorMsg)
             }
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import com.dn.sdk.AdCustomError
 import com.dn.sdk.listener.interstitial.IAdInterstitialFullScreenListener
-import app.ad.listener.InterstitialFullScreenAd
+import app.ad.listener.HalfScreenInterstitialListenerProxy
 import app.ad.preload.AdManager
 
 object InterstitialFullScreenLoader {
@@ -14,7 +14,7 @@ object InterstitialFullScreenLoader {
      * showCached replaces them.
      */
     @SuppressLint("StaticFieldLeak")
-    var cachedAd: InterstitialFullScreenAd? = null
+    var cachedAd: HalfScreenInterstitialListenerProxy? = null
 
     fun isReady(): Boolean {
         return AdManager.isInterstitialReady()
@@ -31,7 +31,7 @@ object InterstitialFullScreenLoader {
         // Only the first load builds cachedAd. Later loads do not pass their listener or activity
         // to it.
         if (cachedAd == null) {
-            cachedAd = InterstitialFullScreenAd(listener, activity)
+            cachedAd = HalfScreenInterstitialListenerProxy(listener, activity)
         }
         AdInitializer.initOnce(activity.application)
         AdManager.loadInterstitialFullScreen(activity, cachedAd)
@@ -56,8 +56,8 @@ object InterstitialFullScreenLoader {
     ) {
         // There is no activity check here. A null activity or a null cachedAd is handed to
         // AdManager unchanged.
-        cachedAd?.setActivity(activity)
-        cachedAd?.setListener(listener)
+        cachedAd?.activity = activity
+        cachedAd?.listener = listener
         AdManager.showCachedInterstitialFullScreen(activity, cachedAd)
     }
 }

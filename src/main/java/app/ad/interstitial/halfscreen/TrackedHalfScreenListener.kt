@@ -23,14 +23,14 @@ class TrackedHalfScreenListener(
     }
 
     override fun onAdClicked() {
-        tracker.reportLoad()
+        tracker.reportClick()
         listener?.onAdClicked()
     }
 
     override fun onAdClose() {
         // The listener runs before the report here, so an exception from it skips the report.
         listener?.onAdClose()
-        tracker.reportShow()
+        tracker.reportClose()
     }
 
     override fun onAdComplete() {
@@ -42,11 +42,12 @@ class TrackedHalfScreenListener(
     }
 
     override fun onAdLoad() {
+        tracker.reportLoad()
         listener?.onAdLoad()
     }
 
     override fun onAdShow() {
-        tracker.reportClick()
+        tracker.reportShow()
         listener?.onAdShow()
     }
 

@@ -22,7 +22,7 @@ import com.obvadex.unity.utils.UnityActivityUtils
 import com.obvadex.yfsdk.loader.IPreloadAdListener
 import com.tencent.bugly.crashreport.CrashReport
 import com.unity3d.player.UnityPlayerActivity
-import app.log.core.util.AdLogger
+import ad.util.log.AdLogger
 import app.ads.facade.BannerAdLoader
 import app.ads.facade.FullScreenVideoAdLoader
 import app.ads.facade.HalfScreenInterstitialLoader

@@ -17,7 +17,7 @@ import com.obvadex.unity.R
 import com.obvadex.unity.UnityGameActivity
 import com.obvadex.unity.ad.HotStartUtils
 import com.obvadex.unity.listener.UnityPersonGuideListener
-import app.common.analytics.event.AdLogger
+import app.common.analysis.AnalysisHelper
 import app.common.analytics.event.AppInfoHelper
 import app.common.analytics.sdk.AnalyticsHelper
 import pub.devrel.easypermissions.EasyPermissions
@@ -141,7 +141,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(),
         val splashListener = object : SimpleSplashListener() {
             override fun onAdExposure() {
                 super.onAdExposure()
-                AdLogger.logEvent(BaseApplication.getInstance(), "preloading_exposure")
+                AnalysisHelper.onEvent(BaseApplication.getInstance(), "preloading_exposure")
             }
 
             override fun onAdDismiss() {
@@ -154,14 +154,14 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(),
             override fun onAdError(code: Int, msg: String?) {
                 super.onAdError(code, msg)
                 showSplashAd(skipIfHotStart)
-                AdLogger.logEvent(
+                AnalysisHelper.onEvent(
                     BaseApplication.getInstance(),
                     "preloading_error",
                     "$code $msg"
                 )
             }
         }
-        AdLogger.logEvent(BaseApplication.getInstance(), "preloading_first")
+        AnalysisHelper.onEvent(BaseApplication.getInstance(), "preloading_first")
 
         SplashAdLoader
             .loadSplashAdWithWrapper(this, false, mViewBinding.flSplash, splashListener, true)
@@ -233,10 +233,10 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(),
     override fun initView(savedInstanceState: Bundle?) {
         // 冷热启动在此统一判断（只判断一次）
         if (HotStartUtils.isHotStart()) {
-            AdLogger.logEvent(BaseApplication.getInstance(), "hot_start")
+            AnalysisHelper.onEvent(BaseApplication.getInstance(), "hot_start")
             startHotSplash(true)
         } else {
-            AdLogger.logEvent(BaseApplication.getInstance(), "cold_start")
+            AnalysisHelper.onEvent(BaseApplication.getInstance(), "cold_start")
             checkPrivacyConsent()
         }
     }

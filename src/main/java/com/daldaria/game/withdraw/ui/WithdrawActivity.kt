@@ -15,14 +15,14 @@ import com.daldaria.game.withdraw.dialog.RewardDialog
 import com.daldaria.game.withdraw.dialog.WithdrawResultDialog
 import com.daldaria.game.withdraw.viewmodel.WithdrawViewModel
 import com.dn.sdk.bean.EcpmParam
-import com.dn.sdk.bean.EcpmResponse
+import com.obvadex.common.ad.bean.EcpmResponse
 import com.dn.sdk.listener.rewardvideo.SimpleRewardVideoListener
 import com.obvadex.common.base.activity.BaseDBVMActivity
 import com.obvadex.common.provider.IUnityProvider
 import app.ads.facade.RewardVideoAdLoader
 import lib.core.ad.video.config.StatisticsHelper
 import app.toast.ToastUtils
-import lib.core.stat.event.AdLogger
+import app.common.analysis.AnalysisHelper
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
@@ -200,7 +200,7 @@ class WithdrawActivity : BaseDBVMActivity<ActivityWithdrawBinding, WithdrawViewM
         showTipsDialog()
 
         // 提现页面初始加载完成，该页面为提现页面。
-        AdLogger.log(this, "tx_dk_number")
+        AnalysisHelper.onEvent(this, "tx_dk_number")
     }
 
     override fun initListener() {}
@@ -231,7 +231,7 @@ class WithdrawActivity : BaseDBVMActivity<ActivityWithdrawBinding, WithdrawViewM
         super.onAdShow()
         ToastUtils.showDelayed("观看完整视频，获得额外红包！", null)
 
-        AdLogger.log(this@WithdrawActivity, "tx_ggstar")
+        AnalysisHelper.onEvent(this@WithdrawActivity, "tx_ggstar")
       }
 
       override fun reportEcpmSuccessWhenReward(response: EcpmResponse) {
@@ -266,7 +266,7 @@ class WithdrawActivity : BaseDBVMActivity<ActivityWithdrawBinding, WithdrawViewM
         super.onRewardVerify(rewardVerify)
         if (rewardVerify) {
           // 激励视频行为的结果，成功领取了奖励
-          AdLogger.log(this@WithdrawActivity, "tx_ggreward")
+          AnalysisHelper.onEvent(this@WithdrawActivity, "tx_ggreward")
         }
       }
 
@@ -275,7 +275,7 @@ class WithdrawActivity : BaseDBVMActivity<ActivityWithdrawBinding, WithdrawViewM
         // This removes the toast shown in onAdShow when the video finishes.
         ToastUtils.removeToast()
         // 激励视频播放结束，播放完整个视频行为的结果。
-        AdLogger.log(this@WithdrawActivity, "tx_ggfinish")
+        AnalysisHelper.onEvent(this@WithdrawActivity, "tx_ggfinish")
       }
     }
 
@@ -284,19 +284,19 @@ class WithdrawActivity : BaseDBVMActivity<ActivityWithdrawBinding, WithdrawViewM
         showRewardVideo(false)
 
         // 获取按钮。此按钮为提现页面领钱按钮。
-        AdLogger.log(this@WithdrawActivity, "tx_lingqu")
+        AnalysisHelper.onEvent(this@WithdrawActivity, "tx_lingqu")
       }
 
       fun onBackClick(view: View) {
         // 返回按钮。
-        AdLogger.log(this@WithdrawActivity, "tx_back")
+        AnalysisHelper.onEvent(this@WithdrawActivity, "tx_back")
 
         finish()
       }
 
       fun onRecordClick(view: View) {
         // 提现记录按钮。
-        AdLogger.log(this@WithdrawActivity, "tx_txjl")
+        AnalysisHelper.onEvent(this@WithdrawActivity, "tx_txjl")
         ARouter.getInstance().build("/withdraw/withDrawRecordActivity").navigation()
       }
 

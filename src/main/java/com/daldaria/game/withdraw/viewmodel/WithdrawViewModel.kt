@@ -12,7 +12,7 @@ import app.ads.facade.RewardVideoAdLoader
 import app.common.base.toast.ToastCompat
 import app.core.ApplicationHolder
 import app.common.library.time.formatCountDown
-import app.common.util.analysis.AnalysisUtil
+import app.common.analysis.AnalysisHelper
 import app.common.util.mmkv.boolean
 import h.e.a.withdraw.WithdrawApi
 import h.e.a.withdraw.model.WithdrawInfo
@@ -24,7 +24,7 @@ import com.daldaria.game.withdraw.R
 import com.obvadex.common.base.viewmodel.BaseViewModel
 import com.obvadex.common.provider.IUnityProvider
 import com.dn.sdk.bean.EcpmParam
-import com.dn.sdk.bean.EcpmResponse
+import com.obvadex.common.ad.bean.EcpmResponse
 import com.dn.sdk.bean.natives.ITTFullScreenVideoAdData
 import com.dn.sdk.listener.fullscreenvideo.MiddleListener
 import com.dn.sdk.listener.rewardvideo.IAdRewardVideoListener
@@ -153,10 +153,10 @@ class WithdrawViewModel : BaseViewModel() {
             // The flag lives in the "withdraw" MMKV store, so tx_firt is sent only once across app
             // restarts.
             if (mFirstWithdraw) { // 首次提现
-                AnalysisUtil.onEvent(context, "tx_firt")
+                AnalysisHelper.onEvent(context, "tx_firt")
                 mFirstWithdraw = false
             }
-            AnalysisUtil.onEvent(context, "tx_number")
+            AnalysisHelper.onEvent(context, "tx_number")
         }, {
             // 提现失败回调
             val title = context.getString(R.string.withdraw_title_fail)

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dn.sdk.bean.EcpmParam;
-import com.dn.sdk.bean.EcpmResponse;
+import com.obvadex.common.ad.bean.EcpmResponse;
 import com.dn.sdk.bean.natives.ITTFullScreenVideoAdData;
 
 /**

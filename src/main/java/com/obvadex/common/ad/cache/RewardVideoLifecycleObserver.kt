@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
-import h.i.d.c.b.AdVideoCache
+import com.obvadex.yfsdk.preload.RewardVideoAdCache as AdVideoCache
 
 /**
  * Drops the cached activity when it is destroyed while a reward video is preloading.

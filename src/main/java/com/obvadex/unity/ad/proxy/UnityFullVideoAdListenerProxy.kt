@@ -3,14 +3,14 @@ package com.obvadex.unity.ad.proxy
 import android.app.Activity
 
 import com.dn.sdk.bean.EcpmParam
-import com.dn.sdk.bean.EcpmResponse
+import com.obvadex.common.ad.bean.EcpmResponse
 import com.dn.sdk.bean.natives.ITTFullScreenVideoAdData
 import com.dn.sdk.listener.fullscreenvideo.IAdFullScreenVideoLoadListener
 import com.obvadex.unity.ad.UnityAdManager
 import com.obvadex.unity.ad.UnityFullVideoAdListener
 
 import app.toast.JsonUtil
-import app.ads.analytics.event.AdLogger
+import app.common.analysis.AnalysisHelper
 
 /**
  * Forwards SDK full-screen video events to the Unity listener and logs the request stages; the
@@ -27,17 +27,17 @@ class UnityFullVideoAdListenerProxy(
     }
 
     override fun onAdError(code: Int, msg: String?) {
-        AdLogger.logError(activity, "full_video_request_error", "$code $msg")
+        AnalysisHelper.onEvent(activity, "full_video_request_error", "$code $msg")
         listener?.onAdError(code, msg)
     }
 
     override fun onAdLoad(ad: ITTFullScreenVideoAdData) {
-        AdLogger.logEvent(activity, "full_video_request_adload")
+        AnalysisHelper.onEvent(activity, "full_video_request_adload")
         listener?.onAdLoad(ad)
     }
 
     override fun onAdStartLoad() {
-        AdLogger.logEvent(activity, "full_Video_Request_AdStartLoad")
+        AnalysisHelper.onEvent(activity, "full_Video_Request_AdStartLoad")
         listener?.onAdStartLoad()
     }
 
@@ -55,7 +55,7 @@ class UnityFullVideoAdListenerProxy(
     }
 
     override fun onFullVideoAdShow(ecpmPrice: String) {
-        AdLogger.logEvent(activity, "full_video_request_show")
+        AnalysisHelper.onEvent(activity, "full_video_request_show")
         listener?.onFullVideoAdShow(ecpmPrice)
     }
 

@@ -1,7 +1,7 @@
 package com.obvadex.unity.ad.proxy
 
 import android.app.Activity
-import app.ad.core.log.AdLogger
+import ad.util.log.AdLogger
 import com.dn.sdk.AdCustomError
 import com.dn.sdk.bean.AdStatus
 import com.dn.sdk.listener.interstitial.IAdInterstitialHalfScreenListener

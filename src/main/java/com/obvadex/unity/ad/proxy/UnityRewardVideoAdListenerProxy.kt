@@ -1,11 +1,11 @@
 package com.obvadex.unity.ad.proxy
 
 import android.app.Activity
-import app.ad.core.log.AdLogger
+import ad.util.log.AdLogger
 import app.session.GsonHolder
 import com.dn.sdk.bean.AdStatus
 import com.dn.sdk.bean.EcpmParam
-import com.dn.sdk.bean.EcpmResponse
+import com.obvadex.common.ad.bean.EcpmResponse
 import com.dn.sdk.listener.rewardvideo.IAdRewardVideoListener
 import com.obvadex.unity.ad.UnityRewardVideoAdListener
 

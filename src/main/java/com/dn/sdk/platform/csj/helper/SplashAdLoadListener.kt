@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.TTSplashAd
 import com.dn.sdk.AdCustomError
 import com.dn.sdk.bean.AdRequest
 import com.dn.sdk.listener.splash.IAdSplashListener
-import ad.stats.event.report.AdLogger
+import app.common.analysis.AnalysisHelper
 
 /**
  * 开屏请求
@@ -21,7 +21,7 @@ class SplashAdLoadListener(
     override fun onError(code: Int, errorMsg: String?) {
         // The code and message are joined without a separator; a null message appends the text
         // "null".
-        AdLogger.onEventValue(activity, "splash_csj_request_error", code.toString() + errorMsg)
+        AnalysisHelper.onEvent(activity, "splash_csj_request_error", code.toString() + errorMsg)
         CsjSplashLoadHelper.runOnUiThread(activity) { listener?.onAdError(code, errorMsg) }
     }
 
@@ -40,7 +40,7 @@ class SplashAdLoadListener(
     }
 
     override fun onTimeout() {
-        AdLogger.onEvent(activity, "Splash_Csj_Request_timeout")
+        AnalysisHelper.onEvent(activity, "Splash_Csj_Request_timeout")
         CsjSplashLoadHelper.runOnUiThread(activity) {
             // Timeout uses AdCustomError.LoadTimeOutError rather than a code from the platform.
             listener?.onAdError(

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import com.bytedance.sdk.openadsdk.TTSplashAd
 import com.dn.sdk.listener.splash.IAdSplashListener
-import ad.stats.event.report.AdLogger
+import app.common.analysis.AnalysisHelper
 
 /**
  * 开屏广告交互事件
@@ -23,7 +23,7 @@ class SplashInteractionListener(
 
     override fun onAdShow(view: View?, type: Int) {
         // Logged before the callback and whether or not a listener is attached.
-        AdLogger.onEvent(activity, "Splash_Csj_Request_show")
+        AnalysisHelper.onEvent(activity, "Splash_Csj_Request_show")
         CsjSplashLoadHelper.runOnUiThread(activity) { listener?.onAdShow() }
     }
 

@@ -222,7 +222,7 @@ object GroMoreFullScreenVideoLoadHelper : BaseHelper() {
         // When the caller is already a FullVideoLoadDelegate, its reporter is reused so all events
         // share one reporter. Otherwise a new reporter is made for this request.
         val reporter: AdEventReporter = if (listener is FullVideoLoadDelegate) {
-            listener.reporter
+            listener.tracker
         } else {
             AdEventReporter(adRequest)
         }
@@ -324,7 +324,7 @@ object GroMoreFullScreenVideoLoadHelper : BaseHelper() {
         listenerWrapper?.listener = listener
 
         loadListener?.request = adRequest
-        loadListener?.activity = activity
+        loadListener?.context = activity
         loadListener?.listener = listenerWrapper
 
 
@@ -353,8 +353,10 @@ object GroMoreFullScreenVideoLoadHelper : BaseHelper() {
         }
 
 
-        val reporter: AdEventReporter = if (listener is FullVideoLoadDelegate) {
-            listener.reporter
+        // The delegate's reporter, so start-load and the later events share one tracking key.
+        val delegate = listenerWrapper
+        val reporter: AdEventReporter = if (delegate is FullVideoLoadDelegate) {
+            delegate.tracker
         } else {
             AdEventReporter(adRequest)
         }
@@ -446,7 +448,7 @@ object GroMoreFullScreenVideoLoadHelper : BaseHelper() {
         listenerWrapper?.listener = listener
 
         // 替换回调
-        loadListener?.activity = activity
+        loadListener?.context = activity
         // The show callbacks must be rebound before showing, so they reach this call's activity
         // and listener rather than the ones from the preload.
         loadListener?.listener = listenerWrapper

@@ -87,8 +87,12 @@ object GroMoreInterstitialLoadHelper : BaseHelper() {
         override fun onInterstitialLoadFail(adError: AdError) {
             // Marked Error before the listener hears of it.
             preloadAd.loadState = PreloadAdState.Error
-            listener?.onAdError(adError.code, adError.message)
-                    ?: listener?.onAdError(AdCustomError.InterstitialPreloadError.code, AdCustomError.InterstitialPreloadError.errorMsg)
+            // An error the SDK gives no message for is reported as the preload error.
+            if (adError.message.isNullOrEmpty()) {
+                listener?.onAdError(AdCustomError.InterstitialPreloadError.code, AdCustomError.InterstitialPreloadError.errorMsg)
+            } else {
+                listener?.onAdError(adError.code, adError.message)
+            }
         }
 
 

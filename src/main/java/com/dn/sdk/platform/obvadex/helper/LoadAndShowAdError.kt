@@ -1,12 +1,12 @@
 package com.dn.sdk.platform.obvadex.helper
 
-import com.dn.sdk.listener.interstitial.IAdInterstitialFullScreenListener
+import com.dn.sdk.listener.interstitial.IAdInterstitialBaseListener
 
 /**
  * A null message becomes "未知错误", so the listener always receives text.
  */
 class LoadAndShowAdError(
-    private val listener: IAdInterstitialFullScreenListener?,
+    private val listener: IAdInterstitialBaseListener?,
     private val code: Int,
     private val errorMsg: String?
 ) : () -> Unit {

@@ -1,11 +1,11 @@
 package com.dn.sdk.platform.obvadex.helper
 
-import com.dn.sdk.listener.interstitial.IAdInterstitialFullScreenListener
+import com.dn.sdk.listener.interstitial.IAdInterstitialBaseListener
 
 /**
  * Forwards the show event; a null listener makes it a no-op.
  */
-class LoadAndShowAdShow(private val listener: IAdInterstitialFullScreenListener?) : () -> Unit {
+class LoadAndShowAdShow(private val listener: IAdInterstitialBaseListener?) : () -> Unit {
     override fun invoke() {
         listener?.onAdShow()
     }

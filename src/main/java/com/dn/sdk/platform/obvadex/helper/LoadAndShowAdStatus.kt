@@ -1,7 +1,7 @@
 package com.dn.sdk.platform.obvadex.helper
 
 import com.dn.sdk.bean.AdStatus
-import com.dn.sdk.listener.interstitial.IAdInterstitialFullScreenListener
+import com.dn.sdk.listener.interstitial.IAdInterstitialBaseListener
 import com.obvadex.ads.mediation.v2.framework.bean.DnUnionBean
 
 /**
@@ -11,7 +11,7 @@ import com.obvadex.ads.mediation.v2.framework.bean.DnUnionBean
 class LoadAndShowAdStatus(
     private val code: Int,
     private val any: Any?,
-    private val listener: IAdInterstitialFullScreenListener?
+    private val listener: IAdInterstitialBaseListener?
 ) : () -> Unit {
     override fun invoke() {
         if (code == 10 && any is DnUnionBean) {

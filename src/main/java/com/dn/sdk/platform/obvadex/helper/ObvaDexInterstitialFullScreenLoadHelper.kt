@@ -1,9 +1,9 @@
 package com.dn.sdk.platform.obvadex.helper
 
 import android.app.Activity
-import app.ad.core.interstitial.halfscreen.HalfScreenAdCallback
-import app.ad.core.interstitial.halfscreen.HalfScreenAdHolder
-import app.ad.core.util.AdLogger
+import app.ad.interstitial.halfscreen.LoggingHalfScreenListener
+import app.ad.interstitial.halfscreen.TrackedHalfScreenListener
+import ad.util.log.AdLogger
 import com.dn.sdk.AdCustomError
 import com.dn.sdk.bean.AdRequest
 import com.dn.sdk.bean.AdStatus
@@ -30,12 +30,12 @@ object ObvaDexInterstitialFullScreenLoadHelper: BaseHelper() {
     ) {
         // Start is posted before validation, so a bad request still yields onAdStartLoad followed
         // by exactly one onAdError.
-        runOnMainThread(activity) { listener?.onAdStartLoad() }
+        runOnMainThread(activity, LoadAndShowAdStartLoad(listener))
         // Checks stop at the first failing field. For width and height, only exactly 0f is
         // rejected.
-        if (adRequest.mAdId.isBlank()) { runOnMainThread(activity) { listener?.onAdError(AdCustomError.ParamsAdIdNullOrBlank.code, AdCustomError.ParamsAdIdNullOrBlank.errorMsg) }; return }
-        if (adRequest.mWidthDp == 0f) { runOnMainThread(activity) { listener?.onAdError(AdCustomError.ParamsAdWidthDpError.code, AdCustomError.ParamsAdWidthDpError.errorMsg) }; return }
-        if (adRequest.mHeightDp == 0f) { runOnMainThread(activity) { listener?.onAdError(AdCustomError.ParamsAdHeightDpError.code, AdCustomError.ParamsAdHeightDpError.errorMsg) }; return }
+        if (adRequest.mAdId.isBlank()) { runOnMainThread(activity, LoadAndShowAdIdError(listener)); return }
+        if (adRequest.mWidthDp == 0f) { runOnMainThread(activity, LoadAndShowAdWidthError(listener)); return }
+        if (adRequest.mHeightDp == 0f) { runOnMainThread(activity, LoadAndShowAdHeightError(listener)); return }
         val ad = ObvaDexAD.Builder()
             .setPositionId(adRequest.mAdId)
             .setExpressViewWidth(adRequest.mWidthDp)
@@ -54,9 +54,9 @@ object ObvaDexInterstitialFullScreenLoadHelper: BaseHelper() {
     }
 
     var nativeAd: ObvaDexAdNative? = null
-    var callback: HalfScreenAdCallback? = null
+    var callback: LoggingHalfScreenListener? = null
         private set
-    private var adHolder: HalfScreenAdHolder? = null
+    private var adHolder: TrackedHalfScreenListener? = null
 
     /**
      * Holder and callback are created on first use and then reused. Each call overwrites their
@@ -64,15 +64,15 @@ object ObvaDexInterstitialFullScreenLoadHelper: BaseHelper() {
      */
     fun preloadInterstitialFullAd(activity: Activity, adRequest: AdRequest, listener: IAdInterstitialFullScreenListener?) {
         if (adHolder == null) {
-            adHolder = HalfScreenAdHolder(adRequest, listener)
+            adHolder = TrackedHalfScreenListener(adRequest, listener)
         }
         if (callback == null) {
-            callback = HalfScreenAdCallback(adRequest, adHolder)
+            callback = LoggingHalfScreenListener(adRequest, adHolder)
         }
-        adHolder?.setAdRequest(adRequest)
-        adHolder?.setListener(listener)
-        callback?.setAdRequest(adRequest)
-        callback?.setAdHolder(adHolder)
+        adHolder?.adRequest = adRequest
+        adHolder?.listener = listener
+        callback?.adRequest = adRequest
+        callback?.listener = adHolder
         runOnMainThread(activity) { callback?.onAdStartLoad() }
         // Clearing nativeAd makes isAdLoaded false and makes a later showCachedAd report
         // PreloadAdErr.
@@ -130,8 +130,8 @@ object ObvaDexInterstitialFullScreenLoadHelper: BaseHelper() {
     // Reports PreloadAdErr when no preloaded ad is available
     fun showCachedAd(listener: IAdInterstitialFullScreenListener?) {
         // The listener is rebound before showing, so events from this show reach the new caller.
-        adHolder?.setListener(listener)
-        callback?.setAdHolder(adHolder)
+        adHolder?.listener = listener
+        callback?.listener = adHolder
         val n = nativeAd
         if (n == null) {
             // Called directly on the caller's thread, not posted through runOnMainThread.

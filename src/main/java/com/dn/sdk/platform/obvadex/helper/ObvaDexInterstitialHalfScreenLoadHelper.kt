@@ -12,7 +12,7 @@ import com.obvadex.ads.mediation.v2.framework.bean.DnUnionBean
 import com.obvadex.ads.mediation.v2.framework.bean.ObvaDexAD
 import app.ad.interstitial.halfscreen.LoggingHalfScreenListener
 import app.ad.interstitial.halfscreen.TrackedHalfScreenListener
-import app.ad.sdk.util.AdLogger
+import ad.util.log.AdLogger
 
 /**
  * Singleton: one native ad and one listener chain are shared by every caller, so each preload

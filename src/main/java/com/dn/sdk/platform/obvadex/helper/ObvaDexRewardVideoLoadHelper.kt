@@ -15,6 +15,7 @@ import com.obvadex.ads.mediation.v2.framework.bean.ObvaDexAD
 import ad.util.DelayedRunner
 import ad.sdk.core.listener.reward.GameRewardVideoListener
 import ad.sdk.core.platform.video.preload.PreloadRewardAd
+import kotlin.jvm.internal.Ref
 
 /**
  * Loads ObvaDex reward videos. The Function0 classes in this package carry the same callbacks as
@@ -59,7 +60,7 @@ object ObvaDexRewardVideoLoadHelper : BaseHelper() {
         // through DelayedRunner, so callers should not count on it before preloadAd returns.
         if (adRequest.mAdId.isBlank()) {
             runOnActivity(activity) {
-                DelayedRunner.delay {
+                DelayedRunner.postDelayed {
                     preloadRewardAd.setLoadState(PreloadAdState.Error)
                     val e = AdCustomError.ParamsAdIdNullOrBlank
                     listener?.onAdError(e.code, e.errorMsg)
@@ -155,11 +156,107 @@ object ObvaDexRewardVideoLoadHelper : BaseHelper() {
                     .setTimeOut(adRequest.mAdRequestTimeOut)
                     .build()
             // The load starts 100 ms later instead of inline, so the handle is returned first.
-            DelayedRunner.delay(100L) {
+            DelayedRunner.postDelayed(100L) {
                 dnan.loadRewardVideo(activity, ad, rewardListener)
             }
         }
         return preloadRewardAd
     }
 
+
+    /** Loads a reward video and shows it as soon as it is cached. */
+    fun loadAndShowAd(activity: Activity, adRequest: AdRequest, listener: IAdRewardVideoListener?) {
+        runOnActivity(activity, ObvaDexRewardVideoLoadHelperLoadAndShowAd1(listener))
+        if (adRequest.mAdId.isBlank()) {
+            runOnActivity(activity, ObvaDexRewardVideoLoadHelperLoadAndShowAd2(listener))
+            return
+        }
+        val dnan = ObvaDexAdManagerHolder.get().createObvaDexAdNative()
+        bindActivity(activity, dnan)
+        // The eCPM reported with status 10 for the platforms that price per show.
+        val ecpmValue = Ref.FloatRef()
+        val obvaDexRewardVideoListener = object : ObvaDexAdNative.RewardVideoADListener {
+            override fun onAdClose() =
+                runOnActivity(activity, ObvaDexRewardVideoLoadHelperLoadAndShowAdObvaDexRewardVideoListener1OnAdClose1(listener))
+
+            override fun onAdError(code: Int, errorMsg: String?) =
+                runOnActivity(activity, ObvaDexRewardVideoLoadHelperLoadAndShowAdObvaDexRewardVideoListener1OnAdError1(listener, code, errorMsg))
+
+            override fun onAdLoad() =
+                runOnActivity(activity, ObvaDexRewardVideoLoadHelperLoadAndShowAdObvaDexRewardVideoListener1OnAdLoad1(listener))
+
+            override fun onAdShow() =
+                runOnActivity(activity, ObvaDexRewardVideoLoadHelperLoadAndShowAdObvaDexRewardVideoListener1OnAdShow1(listener))
+
+            override fun onAdStatus(status: Int, data: Any?) = runOnActivity(
+                activity, ObvaDexRewardVideoLoadHelperLoadAndShowAdObvaDexRewardVideoListener1OnAdStatus1(status, this, data, ecpmValue, listener)
+            )
+
+            override fun onAdVideoClick() =
+                runOnActivity(activity, ObvaDexRewardVideoLoadHelperLoadAndShowAdObvaDexRewardVideoListener1OnAdVideoClick1(listener))
+
+            override fun onRewardVerify(result: Boolean) =
+                runOnActivity(activity, ObvaDexRewardVideoLoadHelperLoadAndShowAdObvaDexRewardVideoListener1OnRewardVerify1(listener, result))
+
+            override fun onVideoCached() =
+                runOnActivity(activity, ObvaDexRewardVideoLoadHelperLoadAndShowAdObvaDexRewardVideoListener1OnVideoCached1(listener, dnan))
+
+            override fun onVideoComplete() =
+                runOnActivity(activity, ObvaDexRewardVideoLoadHelperLoadAndShowAdObvaDexRewardVideoListener1OnVideoComplete1(listener))
+        }
+        val ad = ObvaDexAD.Builder().setPositionId(adRequest.mAdId)
+            .setOrientation(adRequest.mOrientation)
+            .setTimeOut(adRequest.mAdRequestTimeOut)
+            .build()
+        dnan.loadRewardVideo(activity, ad, obvaDexRewardVideoListener)
+    }
+
+    /**
+     * The game's preload: one shared ad (preloadRewardVideoAd) whose events go to one listener
+     * (gameRewardVideoListener), each replaced by the next preload.
+     */
+    fun preloadRewardVideAd4Game(activity: Activity, adRequest: AdRequest, listener: GameRewardVideoListener?) {
+        gameRewardVideoListener = listener
+        runOnActivity(activity, ObvaDexRewardVideoLoadHelperPreloadRewardVideAd4Game1)
+        val dnan = ObvaDexAdManagerHolder.get().createObvaDexAdNative()
+        preloadRewardVideoAd = PreloadRewardAd(dnan).apply { setLoadState(PreloadAdState.Loading) }
+        addDestroyCallback(activity, dnan, ObvaDexRewardVideoLoadHelperPreloadRewardVideAd4Game2)
+        if (adRequest.mAdId.isBlank()) {
+            runOnActivity(activity, ObvaDexRewardVideoLoadHelperPreloadRewardVideAd4Game3)
+            return
+        }
+        val obvaDexRewardVideoListener = object : ObvaDexAdNative.RewardVideoADListener {
+            override fun onAdClose() =
+                runOnActivity(activity, ObvaDexRewardVideoLoadHelperPreloadRewardVideAd4GameObvaDexRewardVideoListener1OnAdClose1)
+
+            override fun onAdError(code: Int, errorMsg: String?) =
+                runOnActivity(activity, ObvaDexRewardVideoLoadHelperPreloadRewardVideAd4GameObvaDexRewardVideoListener1OnAdError1(code, errorMsg))
+
+            override fun onAdLoad() =
+                runOnActivity(activity, ObvaDexRewardVideoLoadHelperPreloadRewardVideAd4GameObvaDexRewardVideoListener1OnAdLoad1)
+
+            override fun onAdShow() =
+                runOnActivity(activity, ObvaDexRewardVideoLoadHelperPreloadRewardVideAd4GameObvaDexRewardVideoListener1OnAdShow1)
+
+            override fun onAdStatus(status: Int, data: Any?) =
+                runOnActivity(activity, ObvaDexRewardVideoLoadHelperPreloadRewardVideAd4GameObvaDexRewardVideoListener1OnAdStatus1(status, data))
+
+            override fun onAdVideoClick() =
+                runOnActivity(activity, ObvaDexRewardVideoLoadHelperPreloadRewardVideAd4GameObvaDexRewardVideoListener1OnAdVideoClick1)
+
+            override fun onRewardVerify(result: Boolean) =
+                runOnActivity(activity, ObvaDexRewardVideoLoadHelperPreloadRewardVideAd4GameObvaDexRewardVideoListener1OnRewardVerify1(result))
+
+            override fun onVideoCached() =
+                runOnActivity(activity, ObvaDexRewardVideoLoadHelperPreloadRewardVideAd4GameObvaDexRewardVideoListener1OnVideoCached1)
+
+            override fun onVideoComplete() =
+                runOnActivity(activity, ObvaDexRewardVideoLoadHelperPreloadRewardVideAd4GameObvaDexRewardVideoListener1OnVideoComplete1)
+        }
+        val ad = ObvaDexAD.Builder().setPositionId(adRequest.mAdId)
+            .setOrientation(adRequest.mOrientation)
+            .setTimeOut(adRequest.mAdRequestTimeOut)
+            .build()
+        DelayedRunner.postDelayed(100L, ObvaDexRewardVideoLoadHelperPreloadRewardVideAd4Game4(dnan, activity, ad, obvaDexRewardVideoListener))
+    }
 }

@@ -3,14 +3,14 @@ package com.dn.sdk.platform.obvadex.helper
 import com.dn.sdk.bean.AdStatus
 import com.dn.sdk.listener.rewardvideo.IAdRewardVideoListener
 import com.obvadex.ads.mediation.v2.framework.bean.DnUnionBean
-import ad.sdk.core.platform.video.callback.RewardVideoAdListener2
+import com.obvadex.ads.mediation.v2.api.ObvaDexAdNative
 import kotlin.jvm.internal.Ref
 
 /**
  * Routes an SDK status. Code 100 goes to adListener as cached, and every other code reaches
  * listener. ecpmValue is a shared box, so its owner sees any eCPM written here.
  */
-class ObvaDexRewardVideoLoadHelperLoadAndShowAdObvaDexRewardVideoListener1OnAdStatus1(val code: Int, val adListener: RewardVideoAdListener2, val any: Any?, val ecpmValue: Ref.FloatRef, val listener: IAdRewardVideoListener?) : Function0<Unit> {
+class ObvaDexRewardVideoLoadHelperLoadAndShowAdObvaDexRewardVideoListener1OnAdStatus1(val code: Int, val adListener: ObvaDexAdNative.RewardVideoADListener, val any: Any?, val ecpmValue: Ref.FloatRef, val listener: IAdRewardVideoListener?) : Function0<Unit> {
     override fun invoke() {
         // status 100 is handled as the video being cached
         if (code == 100) {

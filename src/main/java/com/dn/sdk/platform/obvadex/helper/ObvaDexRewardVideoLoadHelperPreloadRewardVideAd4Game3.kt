@@ -7,6 +7,6 @@ import ad.util.DelayedRunner
  */
 object ObvaDexRewardVideoLoadHelperPreloadRewardVideAd4Game3 : Function0<Unit> {
     override fun invoke() {
-        DelayedRunner.delay(runnable = ObvaDexRewardVideoLoadHelperPreloadRewardVideAd4Game31)
+        DelayedRunner.postDelayed(delayRunnable = ObvaDexRewardVideoLoadHelperPreloadRewardVideAd4Game31)
     }
 }

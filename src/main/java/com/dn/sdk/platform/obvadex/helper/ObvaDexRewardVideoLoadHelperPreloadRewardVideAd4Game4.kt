@@ -3,15 +3,14 @@ package com.dn.sdk.platform.obvadex.helper
 import android.app.Activity
 import com.obvadex.ads.mediation.v2.api.ObvaDexAdNative
 import com.obvadex.ads.mediation.v2.framework.bean.ObvaDexAD
-import ad.sdk.core.platform.video.callback.RewardVideoListenerAdapter
 
 /**
  * Starts the game reward video load. The listener is a mutable property, so it can be replaced or
  * cleared before invoke runs.
  */
-class ObvaDexRewardVideoLoadHelperPreloadRewardVideAd4Game4(val obvaDexAdNative: ObvaDexAdNative, val activity: Activity, val obvaDexAd: ObvaDexAD, c1: RewardVideoListenerAdapter?) : Function0<Unit> {
+class ObvaDexRewardVideoLoadHelperPreloadRewardVideAd4Game4(val obvaDexAdNative: ObvaDexAdNative, val activity: Activity, val obvaDexAd: ObvaDexAD, c1: ObvaDexAdNative.RewardVideoADListener?) : Function0<Unit> {
 
-    var obvaDexRewardVideoListener: RewardVideoListenerAdapter? = c1
+    var obvaDexRewardVideoListener: ObvaDexAdNative.RewardVideoADListener? = c1
 
     override fun invoke() {
         obvaDexAdNative.loadRewardVideo(activity, obvaDexAd, obvaDexRewardVideoListener)

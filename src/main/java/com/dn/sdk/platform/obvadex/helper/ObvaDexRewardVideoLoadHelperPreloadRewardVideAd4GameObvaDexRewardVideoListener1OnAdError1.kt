@@ -1,7 +1,7 @@
 package com.dn.sdk.platform.obvadex.helper
 
 import com.dn.sdk.bean.PreloadAdState
-import ad.sdk.core.log.AdLogger
+import ad.util.log.AdLogger
 
 /**
  * Logs the error, then destroys the shared ad and clears its reference before the game listener
@@ -10,9 +10,9 @@ import ad.sdk.core.log.AdLogger
 class ObvaDexRewardVideoLoadHelperPreloadRewardVideAd4GameObvaDexRewardVideoListener1OnAdError1(val code: Int, val errorMsg: String?) : Function0<Unit> {
     override fun invoke() {
         AdLogger.log("$code $errorMsg")
+        ObvaDexRewardVideoLoadHelper.preloadRewardVideoAd?.setLoadState(PreloadAdState.Error)
         ObvaDexRewardVideoLoadHelper.preloadRewardVideoAd?.destroy()
         ObvaDexRewardVideoLoadHelper.preloadRewardVideoAd = null
-        ObvaDexRewardVideoLoadHelper.preloadRewardVideoAd?.setLoadState(PreloadAdState.Error)
         ObvaDexRewardVideoLoadHelper.gameRewardVideoListener?.onAdError(code, errorMsg)
     }
 }

@@ -2,7 +2,7 @@ package com.dn.sdk.platform.obvadex.helper
 
 import com.dn.sdk.bean.AdStatus
 import com.obvadex.ads.mediation.v2.framework.bean.DnUnionBean
-import ad.sdk.core.log.AdLogger
+import ad.util.log.AdLogger
 
 /**
  * Unlike the preload path, status 100 triggers no cache handling here. Only code 10 with a

@@ -1,7 +1,7 @@
 package com.dn.sdk.platform.obvadex.helper
 
 import com.dn.sdk.bean.PreloadAdState
-import ad.sdk.core.log.AdLogger
+import ad.util.log.AdLogger
 
 /**
  * Marks the shared ad as Success, then shows it only if isNeedShow returns true. A null ad skips

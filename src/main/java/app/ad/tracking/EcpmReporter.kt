@@ -1,0 +1,108 @@
+package app.ad.tracking
+
+import android.app.Activity
+import ad.util.log.AdLogger
+import app.kit.http.ApiRequestFactory
+import app.kit.http.callback.ResponseCallback
+import com.dn.sdk.bean.AdStatus
+import com.dn.sdk.bean.EcpmParam
+import com.dn.sdk.listener.fullscreenvideo.IAdFullScreenVideoLoadListener
+import com.dn.sdk.listener.rewardvideo.IAdRewardVideoListener
+import com.obvadex.common.ad.bean.EcpmResponse
+import com.obvadex.network.cache.model.CacheMode
+import com.obvadex.network.exception.ApiException
+import org.json.JSONObject
+
+/**
+ * 上报广告 eCPM：展示、点击，以及发放奖励（服务器按 eCPM 发奖并返回奖励）
+ */
+object EcpmReporter {
+
+    private const val REPORT_URL = "https://api.example/ad/v1/ecpm/report"
+
+    /** The eCPM of the reward video on screen, from its status 10. */
+    private var currentEcpm = "0"
+
+    fun onAdStartLoad() {
+        currentEcpm = "0"
+        AdLogger.log("reward video start load")
+    }
+
+    fun onAdLoad() {
+        AdLogger.log("reward video loaded")
+    }
+
+    fun onAdStatus(code: Int, data: Any?) {
+        if (code == 10 && data is AdStatus) {
+            currentEcpm = data.currentEcpm
+        }
+    }
+
+    fun onAdShow() {
+        report("show", "reward_video", currentEcpm, null, null)
+    }
+
+    fun onAdVideoClick(status: AdStatus?) {
+        report("click", "reward_video", status?.currentEcpm ?: currentEcpm, null, null)
+    }
+
+    fun onAdClose() {
+        AdLogger.log("reward video closed at ecpm $currentEcpm")
+    }
+
+    fun onAdError() {
+        currentEcpm = "0"
+    }
+
+    fun onErrorCode3000() {
+        AdLogger.log("reward video: no ad filled (3000)")
+    }
+
+    /** The reward of a verified reward video: the listener adds its parameters, then hears the award. */
+    fun onRewardVerify(activity: Activity?, listener: IAdRewardVideoListener?) {
+        val params = EcpmParam(currentEcpm, "reward_video")
+        listener?.addReportEcpmParamsWhenReward(params)
+        report("reward", "reward_video", currentEcpm, params, object : ResponseCallback<EcpmResponse>() {
+            override fun onSuccess(response: EcpmResponse?) {
+                if (response != null) listener?.reportEcpmSuccessWhenReward(response) else listener?.reportEcpmFailWhenReward()
+            }
+
+            override fun onError(e: ApiException?) {
+                listener?.reportEcpmFailWhenReward()
+            }
+        })
+    }
+
+    /** A shown full-screen video earns its reward as it shows. */
+    fun reportFullScreenVideoEcpm(ecpm: String, activity: Activity?, listener: IAdFullScreenVideoLoadListener) {
+        val params = EcpmParam(ecpm, "full_screen_video")
+        listener.addReportEcpmParamsWhenReward(params)
+        report("reward", "full_screen_video", ecpm, params, object : ResponseCallback<EcpmResponse>() {
+            override fun onSuccess(response: EcpmResponse?) {
+                if (response != null) listener.reportEcpmSuccessWhenReward(response) else listener.reportEcpmFailWhenReward()
+            }
+
+            override fun onError(e: ApiException?) {
+                listener.reportEcpmFailWhenReward()
+            }
+        })
+    }
+
+    private fun report(
+        event: String, adType: String, ecpm: String, params: EcpmParam?, callback: ResponseCallback<EcpmResponse>?
+    ) {
+        val body = JSONObject()
+            .put("event", event)
+            .put("ad_type", adType)
+            .put("ecpm", ecpm)
+            .put("extra", JSONObject(params?.extraParams.orEmpty() as Map<*, *>))
+        ApiRequestFactory.post(REPORT_URL).jsonBody(body.toString()).setCacheMode(CacheMode.NO_CACHE)
+            .execute(callback ?: object : ResponseCallback<String>() {
+                override fun onSuccess(data: String?) {}
+
+                override fun onError(e: ApiException?) {
+                    AdLogger.log("ecpm $event report failed: ${e?.message}")
+                }
+            })
+    }
+}

@@ -1,0 +1,7 @@
+package com.dn.sdk.bean.preload;
+
+/**
+ * 预加载的插屏
+ */
+public abstract class PreloadInterstitialAd extends PreloadAd {
+}

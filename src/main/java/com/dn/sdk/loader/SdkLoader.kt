@@ -1,0 +1,6 @@
+package com.dn.sdk.loader
+
+/**
+ * 某个平台的广告加载器
+ */
+class SdkLoader(val sdkType: SdkType)

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for GroMore's reward item (an ad service, not rebuilt).
+ */
+package com.bytedance.msdk.api.reward;
+
+public class RewardItem {
+    public boolean rewardVerify() {
+        return true;
+    }
+}

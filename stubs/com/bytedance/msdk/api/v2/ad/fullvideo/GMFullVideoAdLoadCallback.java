@@ -1,0 +1,14 @@
+/*
+ * Stand-in for GroMore's full-screen video load callbacks (an ad service, not rebuilt).
+ */
+package com.bytedance.msdk.api.v2.ad.fullvideo;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMFullVideoAdLoadCallback {
+    void onFullVideoAdLoad();
+
+    void onFullVideoCached();
+
+    void onFullVideoLoadFail(AdError adError);
+}
