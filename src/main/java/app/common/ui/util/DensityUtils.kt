@@ -1,6 +1,7 @@
 package app.common.ui.util
 
 import android.content.Context
+import app.core.ApplicationInject
 
 /**
  * 尺寸换算
@@ -9,4 +10,7 @@ object DensityUtils {
 
     fun dp2px(context: Context, dp: Int): Int =
         (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+
+    fun dp2px(dp: Float): Int =
+        (dp * ApplicationInject.getApplication().resources.displayMetrics.density + 0.5f).toInt()
 }

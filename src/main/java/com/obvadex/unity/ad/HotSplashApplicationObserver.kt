@@ -10,7 +10,7 @@ import android.os.Looper
 import com.obvadex.middle.adutils.adcontrol.AdControlBean
 import com.obvadex.unity.ui.SplashActivity
 
-import app.ads.facade.ad.control.StatisticsHelper
+import app.ads.facade.control.AdControlManager
 
 /**
  * Counts started activities to spot the app coming back from the background, then shows a
@@ -45,7 +45,7 @@ object HotSplashApplicationObserver : Application.ActivityLifecycleCallbacks {
         if (activity is SplashActivity) {
             return
         }
-        val adBean: AdControlBean = StatisticsHelper.adControlBean
+        val adBean: AdControlBean = AdControlManager.adControlBean
         if (adBean.hotStartAdEnable) {
             //控制热启动广告的间隔
             if (System.currentTimeMillis() - mStopTime < adBean.hotStartSplashInterval) {

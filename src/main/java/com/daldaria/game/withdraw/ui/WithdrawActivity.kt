@@ -20,7 +20,7 @@ import com.dn.sdk.listener.rewardvideo.SimpleRewardVideoListener
 import com.obvadex.common.base.activity.BaseDBVMActivity
 import com.obvadex.common.provider.IUnityProvider
 import app.ads.facade.RewardVideoAdLoader
-import lib.core.ad.video.config.StatisticsHelper
+import app.ads.facade.control.AdControlManager
 import app.toast.ToastUtils
 import app.common.analysis.AnalysisHelper
 import java.math.RoundingMode
@@ -67,7 +67,7 @@ class WithdrawActivity : BaseDBVMActivity<ActivityWithdrawBinding, WithdrawViewM
                 // Posting false keeps the last stored value from starting another withdraw when
                 // this observer receives it again.
                 viewModel.confirmEvent.postValue(false)
-                if (StatisticsHelper.config().incentiveVideoType) {
+                if (AdControlManager.adControlBean.incentiveVideoType) {
                     // 激励视频
                     viewModel.showRewardVideoAd(this@WithdrawActivity)
                 } else {
@@ -175,7 +175,7 @@ class WithdrawActivity : BaseDBVMActivity<ActivityWithdrawBinding, WithdrawViewM
             // The withdraw request is sent whether or not the hint dialog is shown; the switch
             // only adds the dialog in front of it.
             if (it) {
-                if (StatisticsHelper.config().withdrawVideoSwitch) {
+                if (AdControlManager.adControlBean.withdrawVideoSwitch) {
                     showAwardHintDialog()
                 }
                 viewModel.requestWithdraw()

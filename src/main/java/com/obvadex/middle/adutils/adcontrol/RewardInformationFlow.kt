@@ -12,9 +12,9 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.ads.facade.FeedAdLoader
 import app.ads.facade.FullScreenVideoAdLoader
-import app.core.ads.facade.config.StatisticsHelper
-import app.core.utils.display.DensityUtils
-import app.logging.api.Logger
+import app.ads.facade.control.AdControlManager
+import app.common.ui.util.DensityUtils
+import app.kit.tools.helper.Logger
 import com.dn.sdk.listener.feed.template.IAdFeedTemplateListener
 import com.dn.sdk.listener.fullscreenvideo.IAdFullScreenVideoLoadListener
 import com.obvadex.common.dialog.InformationDialog
@@ -115,6 +115,7 @@ object RewardInformationFlow {
                                 flowViews = null
                                 activity = null
                             }
+                            else -> {}
                         }
                     }
                 })
@@ -135,7 +136,7 @@ object RewardInformationFlow {
     }
 
     fun preloadInformationFlow(activity: AppCompatActivity) {
-        val userAdResp = StatisticsHelper.getAdControlBean()
+        val userAdResp = AdControlManager.adControlBean
         // Loads only when at least informationFlowInterval ms have passed since the last load and
         // showEnabled is true. With an interval of 30000, a load at time t blocks further loads
         // until t + 30000.
