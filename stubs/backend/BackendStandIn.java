@@ -33,11 +33,14 @@ public class BackendStandIn {
     private final HttpServer server;
     private final Path data;
     private final Map<String, Account> accounts = new HashMap<>();
+    /** The newest version of the app on offer, as the update endpoint gives it (data/update.json). */
+    private volatile String latestVersion;
     /** Every request, as "METHOD /path?query body", oldest first. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
     private BackendStandIn(Path data) throws IOException {
         this.data = data;
+        latestVersion = Files.readString(data.resolve("update.json"));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -78,6 +81,11 @@ public class BackendStandIn {
         }
     }
 
+    /** Puts a new version of the app on offer, as a release does. */
+    public void publishVersion(String versionJson) {
+        latestVersion = versionJson;
+    }
+
     /** The account of a request: its user's token, or the device's when not logged in. */
     private Account account(String token) {
         return accounts.computeIfAbsent(token == null ? "" : token, t -> new Account());
@@ -103,6 +111,12 @@ public class BackendStandIn {
                 return new Response(200, Files.readString(file));
             }
             return new Response(404, "{\"msg\":\"no config " + name + "\"}");
+        }
+        if (method.equals("GET") && path.equals("/xtasks/apk/info")) {
+            return new Response(200, latestVersion);
+        }
+        if (method.equals("GET") && path.equals("/xtasks/apk/download")) {
+            return new Response(200, Files.readString(data.resolve("update.apk")));
         }
         if (method.equals("POST") && path.equals("/ad/v1/ecpm/report")) {
             return ecpmReport(new JSONObject(body), token);

@@ -1,7 +1,8 @@
 /*
  * Stand-in for Tencent MMKV (com.tencent:mmkv), whose storage is a native library that does not load on the JVM.
- * Only the members the app calls; each MMKV id is one SharedPreferences file of the context given to initialize,
- * so values are kept for real (Parcelables as marshalled bytes).
+ * Only the members the app calls; each MMKV id is one SharedPreferences file of the context last given to
+ * initialize (as MMKV keeps its files under the root initialize sets), so values are kept for real (Parcelables as
+ * marshalled bytes).
  */
 package com.tencent.mmkv;
 
@@ -21,15 +22,18 @@ public class MMKV {
     private static Context context;
     private static final Map<String, MMKV> instances = new HashMap<>();
 
-    private final SharedPreferences prefs;
+    private final String mmapID;
 
-    private MMKV(SharedPreferences prefs) {
-        this.prefs = prefs;
+    private MMKV(String mmapID) {
+        this.mmapID = mmapID;
+    }
+
+    private SharedPreferences prefs() {
+        return context.getSharedPreferences("mmkv_" + mmapID, Context.MODE_PRIVATE);
     }
 
     public static String initialize(Context ctx) {
         context = ctx.getApplicationContext();
-        instances.clear();
         return context.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 
@@ -43,26 +47,26 @@ public class MMKV {
         }
         MMKV kv = instances.get(mmapID);
         if (kv == null) {
-            kv = new MMKV(context.getSharedPreferences("mmkv_" + mmapID, Context.MODE_PRIVATE));
+            kv = new MMKV(mmapID);
             instances.put(mmapID, kv);
         }
         return kv;
     }
 
     public boolean encode(String key, boolean value) {
-        return prefs.edit().putBoolean(key, value).commit();
+        return prefs().edit().putBoolean(key, value).commit();
     }
 
     public boolean encode(String key, int value) {
-        return prefs.edit().putInt(key, value).commit();
+        return prefs().edit().putInt(key, value).commit();
     }
 
     public boolean encode(String key, long value) {
-        return prefs.edit().putLong(key, value).commit();
+        return prefs().edit().putLong(key, value).commit();
     }
 
     public boolean encode(String key, String value) {
-        return prefs.edit().putString(key, value).commit();
+        return prefs().edit().putString(key, value).commit();
     }
 
     public boolean encode(String key, Parcelable value) {
@@ -76,24 +80,24 @@ public class MMKV {
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return prefs.getBoolean(key, defaultValue);
+        return prefs().getBoolean(key, defaultValue);
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return prefs.getInt(key, defaultValue);
+        return prefs().getInt(key, defaultValue);
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return prefs.getLong(key, defaultValue);
+        return prefs().getLong(key, defaultValue);
     }
 
     public String decodeString(String key, String defaultValue) {
-        return prefs.getString(key, defaultValue);
+        return prefs().getString(key, defaultValue);
     }
 
     @SuppressWarnings("unchecked")
     public <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass) {
-        String stored = prefs.getString(key, null);
+        String stored = prefs().getString(key, null);
         if (stored == null) {
             return null;
         }
@@ -112,6 +116,6 @@ public class MMKV {
     }
 
     public void removeValueForKey(String key) {
-        prefs.edit().remove(key).commit();
+        prefs().edit().remove(key).commit();
     }
 }

@@ -13,7 +13,7 @@ import com.obvadex.unity.ad.UnityRewardVideoAdListener
 import com.obvadex.unity.ad.UnitySplashAdListener
 import com.obvadex.unity.interfaces.IUnityAdInterface
 import com.obvadex.yfsdk.loader.IPreloadAdListener
-import common.logger.Logger
+import app.kit.tools.helper.Logger
 
 /**
  * Thin bridge from Unity to UnityAdManager: each method forwards its arguments, adding at most a

@@ -13,21 +13,21 @@ class UnityAnalysisImpl : IUnityAnalysisInterface{
     override fun onEvent(umengName: String, analysisName: String) {
         // Every event needs the current Unity activity; with none available the event is dropped,
         // not queued or retried.
-        val activity:UnityPlayerActivity?= UnityActivityUtils.instance.getActivity()
+        val activity:UnityPlayerActivity?= UnityActivityUtils.activity
         if (activity != null) {
             AnalysisHelper.onEvent(activity,umengName,analysisName)
         }
     }
 
     override fun onEventOnlyObvaDex(analysisName: String) {
-        val activity:UnityPlayerActivity?= UnityActivityUtils.instance.getActivity()
+        val activity:UnityPlayerActivity?= UnityActivityUtils.activity
         if (activity != null) {
             AnalysisHelper.onInternalEvent(activity,analysisName)
         }
     }
 
     override fun onEvent(eventName: String) {
-        val activity:UnityPlayerActivity?= UnityActivityUtils.instance.getActivity()
+        val activity:UnityPlayerActivity?= UnityActivityUtils.activity
         if (activity != null) {
             AnalysisHelper.onEvent(activity,eventName)
         }
@@ -36,8 +36,8 @@ class UnityAnalysisImpl : IUnityAnalysisInterface{
     /**
      * A null map is allowed and is passed to AnalysisHelper unchanged.
      */
-    override fun onEvent(eventId: String, map: HashMap<String, Any>?) {
-        val activity:UnityPlayerActivity?= UnityActivityUtils.instance.getActivity()
+    override fun onEvent(eventId: String, map: HashMap<String, Any?>?) {
+        val activity:UnityPlayerActivity?= UnityActivityUtils.activity
         if (activity != null) {
             AnalysisHelper.onEvent(activity,eventId,map)
         }

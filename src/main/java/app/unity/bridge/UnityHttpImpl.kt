@@ -1,8 +1,8 @@
 package app.unity.bridge
 
-import app.common.url.UrlBuilder
-import app.http.ApiRequestFactory
-import app.http.callback.ResponseCallback
+import com.app.utils.url.UrlBuilder
+import app.kit.http.ApiRequestFactory
+import app.kit.http.callback.ResponseCallback
 import com.obvadex.network.cache.model.CacheMode
 import com.obvadex.network.exception.ApiException
 import com.obvadex.unity.interfaces.IUnityHttpInterface
@@ -59,7 +59,7 @@ class UnityHttpImpl : IUnityHttpInterface {
         val postRequest = ApiRequestFactory.post(
             url
         )
-            .setJsonBody(jsonString)
+            .jsonBody(jsonString)
         postRequest.setCacheMode(CacheMode.NO_CACHE)
         postRequest.execute(PostCallback(callback))
     }
@@ -74,7 +74,7 @@ class UnityHttpImpl : IUnityHttpInterface {
     override fun putHttp(url: String, jsonString: String, callback: UnityHttpCallback?) {
         val postRequest = ApiRequestFactory.put(
             url
-        ).setJsonBody(jsonString)
+        ).jsonBody(jsonString)
         postRequest.setCacheMode(CacheMode.NO_CACHE)
         postRequest.execute(PutCallback(callback))
     }
@@ -117,8 +117,8 @@ class UnityHttpImpl : IUnityHttpInterface {
             return
         }
         // The key gets "-prod" appended, e.g. "fairyorchard_a" becomes "fairyorchard_a-prod", and
-        // UrlBuilder.build then finishes the URL.
-        val configUrl = UrlBuilder.build("https://monetization.example/rule/v1/calculate/" + configKeyString + "-prod")
+        // UrlBuilder.buildUrl then adds the common parameters.
+        val configUrl = UrlBuilder.buildUrl("https://monetization.example/rule/v1/calculate/" + configKeyString + "-prod", false)
         val getRequest = ApiRequestFactory.get(configUrl)
             .setCacheMode(CacheMode.NO_CACHE)
         getRequest.execute(ConfigCallback(callback))

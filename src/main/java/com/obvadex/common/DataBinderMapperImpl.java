@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.obvadex.common.databinding.CommonInformationDialogLayoutBindingImpl;
+import com.obvadex.common.databinding.CommonUpdateSkipDialogBindingImpl;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -18,17 +19,20 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_COMMONINFORMATIONDIALOGLAYOUT = 1;
+  private static final int LAYOUT_COMMONUPDATESKIPDIALOG = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_information_dialog_layout, LAYOUT_COMMONINFORMATIONDIALOGLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_update_skip_dialog, LAYOUT_COMMONUPDATESKIPDIALOG);
   }
 
-  private static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<String, Integer>(1);
+  private static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<String, Integer>(2);
 
   static {
     LAYOUT_IDS.put("layout/common_information_dialog_layout_0", R.layout.common_information_dialog_layout);
+    LAYOUT_IDS.put("layout/common_update_skip_dialog_0", R.layout.common_update_skip_dialog);
   }
 
   @Override
@@ -45,6 +49,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new CommonInformationDialogLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for common_information_dialog_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_COMMONUPDATESKIPDIALOG: {
+          if ("layout/common_update_skip_dialog_0".equals(tag)) {
+            return new CommonUpdateSkipDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for common_update_skip_dialog is invalid. Received: " + tag);
         }
       }
     }

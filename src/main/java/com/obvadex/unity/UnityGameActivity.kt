@@ -52,7 +52,7 @@ import com.obvadex.unity.listener.UnityPersonGuideListener
 import com.obvadex.unity.utils.UnityActivityUtils
 import com.obvadex.yfsdk.loader.IPreloadAdListener
 import com.unity3d.player.UnityPlayerActivity
-import com.logger.core.Logger
+import app.kit.tools.helper.Logger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -195,7 +195,7 @@ public class UnityGameActivity : UnityPlayerActivity(),
         val utils = UnityActivityUtils
         // The Activity is set on the utils object before it becomes a lifecycle observer, so
         // lifecycle callbacks can already reach this Activity.
-        utils.setActivity(this)
+        utils.activity = this
         // 为 Utils 添加生命周期观察者
         lifecycle.addObserver(utils)
         //注册EventBus事件订阅者
@@ -329,8 +329,12 @@ public class UnityGameActivity : UnityPlayerActivity(),
     /** 获取用户 Token */
     override fun getUserToken(): String? = loginImpl.getUserToken()
 
-    /** 获取用户唯一 ID */
-    override fun getUserId(): String? = loginImpl.getUserId()
+    /**
+     * 获取用户唯一 ID. Android's hidden ContextWrapper.getUserId(): Int is visible to this build (it compiles
+     * against android-all), so the game's getUserId(): String keeps its JVM name under another Kotlin name.
+     */
+    @JvmName("getUserId")
+    fun getUnityUserId(): String? = loginImpl.getUserId()
     // endregion
 
     // region 广告能力 - 委托给 UnityAdImpl

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.core.common.util.KeyValueStore;
+import common.storage.KeyValueStore;
 
 public class UpdateReceiver extends BroadcastReceiver {
     @Override
@@ -13,13 +13,13 @@ public class UpdateReceiver extends BroadcastReceiver {
 
             long upTime = KeyValueStore.getLong("check_update_up_time", 0L);
             if(upTime == 0){
-                KeyValueStore.putLong("check_update_up_time", System.currentTimeMillis());
+                KeyValueStore.put("check_update_up_time", System.currentTimeMillis());
                 return;
             }
             long time = System.currentTimeMillis();
             // 距上次检查超过5分钟再检查更新
             if(time - KeyValueStore.getLong("check_update_up_time", 0L) > 300000L){
-                KeyValueStore.putLong("check_update_up_time", time);
+                KeyValueStore.put("check_update_up_time", time);
                 UpdateManager.getInstance().checkUpdate(context, false);
             }
         }

@@ -34,6 +34,7 @@ public class UpdateSkipDialog extends BaseAppDialogActivity {
             finish();
         }
         binding.setEventListener(new EventListener());
+        binding.setUpdataBean(updateBean);
     }
 
     @Override

@@ -48,7 +48,7 @@ object HotSplashApplicationObserver : Application.ActivityLifecycleCallbacks {
         val adBean: AdControlBean = AdControlManager.adControlBean
         if (adBean.hotStartAdEnable) {
             //控制热启动广告的间隔
-            if (System.currentTimeMillis() - mStopTime < adBean.hotStartSplashInterval) {
+            if (System.currentTimeMillis() - mStopTime < adBean.hotStartSplashInterval * 1000L) {
                 return
             }
             // Launches the splash 100 ms after the start callback rather than inside it.

@@ -30,7 +30,7 @@ import app.ads.facade.InterstitialAdLoader
 import app.ads.facade.InterstitialFullScreenLoader
 import app.ads.facade.RewardVideoAdLoader
 import app.ads.facade.SplashAdLoader
-import app.ads.util.screen.DensityUtils
+import app.common.ui.util.DensityUtils
 import app.ads.state.tracker.AdStateTracker
 
 /**
@@ -183,8 +183,8 @@ object UnityAdManager {
             // also start BannerLoadUtils.loadBanner before the BannerAdLoader request below.
             showBannerContainer(showOnTop)
             // 设置广告的宽度，单位是dp
-            val screenWidth = DensityUtils.getScreenWidth(activity)
-            val bannerWidth = DensityUtils.pxToDp(activity, screenWidth)
+            val screenWidth = DensityUtils.screenWidth(activity)
+            val bannerWidth = DensityUtils.px2dp(activity, screenWidth)
 
             // 广告的高度，按宽高比300：45计算
             val bannerHeight = bannerWidth / 300 * 45F
@@ -549,7 +549,7 @@ object UnityAdManager {
     }
 
     fun obtainInformationHigh(): Int {
-        return RewardInformationFlow.flowHeight
+        return RewardInformationFlow.getFlowHeight()
     }
 
     fun informationFlowShow() {
@@ -573,7 +573,7 @@ object UnityAdManager {
         activity.runOnUiThread {
             // The listener and download-dialog flag are passed through unchanged; this method adds
             // only the switch to the UI thread.
-            RewardInformationFlow.showFullScreenVideo(activity, adFullScreenVideoLoadListener, needShowDownloadDialog)
+            RewardInformationFlow.showFullAdVideo(activity, adFullScreenVideoLoadListener, needShowDownloadDialog)
 
         }
     }

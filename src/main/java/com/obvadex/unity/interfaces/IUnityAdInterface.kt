@@ -21,52 +21,52 @@ interface IUnityAdInterface {
     /**
      * 预加载开屏广告
      */
-    fun preloadSplashAd(enable: Boolean, loadListener: IPreloadAdListener, adListener: UnitySplashAdListener)
+    fun preloadSplashAd(enable: Boolean, loadListener: IPreloadAdListener, adListener: UnitySplashAdListener?)
 
     /**
      * 加载并显示开屏广告
      */
-    fun loadAndShowSplashAd(enable: Boolean, adListener: UnitySplashAdListener)
+    fun loadAndShowSplashAd(enable: Boolean, adListener: UnitySplashAdListener?)
 
     /**
      * 显示插屏广告
      */
-    fun showInterstitialAd(adListener: UnityInterstitialAdListener)
+    fun showInterstitialAd(adListener: UnityInterstitialAdListener?)
 
     /**
      * 显示激励视频广告
      */
-    fun showRewardVideoAd(adListener: UnityRewardVideoAdListener)
+    fun showRewardVideoAd(adListener: UnityRewardVideoAdListener?)
 
     /**
      * 预加载激励视频广告
      */
-    fun preloadRewardVideoAd(loadListener: IPreloadAdListener, adListener: UnityRewardVideoAdListener)
+    fun preloadRewardVideoAd(loadListener: IPreloadAdListener, adListener: UnityRewardVideoAdListener?)
 
     /**
      * 加载并显示激励视频广告
      */
-    fun loadAndShowRewardVideoAd(adListener: UnityRewardVideoAdListener)
+    fun loadAndShowRewardVideoAd(adListener: UnityRewardVideoAdListener?)
 
     /**
      * 预加载无效的激励视频广告
      */
-    fun preloadInvalidRewardVideoAd(loadListener: IPreloadAdListener, adListener: UnityRewardVideoAdListener)
+    fun preloadInvalidRewardVideoAd(loadListener: IPreloadAdListener, adListener: UnityRewardVideoAdListener?)
 
     /**
      * 加载并显示无效的激励视频广告
      */
-    fun loadAndShowInvalidRewardVideoAd(adListener: UnityRewardVideoAdListener)
+    fun loadAndShowInvalidRewardVideoAd(adListener: UnityRewardVideoAdListener?)
 
     /**
      * 加载并显示Banner广告
      */
-    fun loadAndShowBannerAd(adListener: UnityBannerAdListener)
+    fun loadAndShowBannerAd(adListener: UnityBannerAdListener?)
 
     /**
      * 加载并显示Banner广告
      */
-    fun loadAndShowBannerAd(adListener: UnityBannerAdListener, enable: Boolean)
+    fun loadAndShowBannerAd(adListener: UnityBannerAdListener?, enable: Boolean)
 
     /**
      * 显示Banner广告容器
@@ -81,27 +81,27 @@ interface IUnityAdInterface {
     /**
      * 加载并显示插屏广告
      */
-    fun loadAndShowInterAd(adListener: UnityInterstitialAdListener)
+    fun loadAndShowInterAd(adListener: UnityInterstitialAdListener?)
 
     /**
      * 显示全屏广告4Game
      */
-    fun showFullVideoAd4Game(adListener: UnityFullVideoAdListener)
+    fun showFullVideoAd4Game(adListener: UnityFullVideoAdListener?)
 
     /**
      * 显示半屏插屏广告4Game
      */
-    fun showInterstitialHalfAd4Game(adListener: UnityInterstitialHalfAdListener)
+    fun showInterstitialHalfAd4Game(adListener: UnityInterstitialHalfAdListener?)
 
     /**
      * 显示竖版全屏插屏广告4Game
      */
-    fun showInterstitialFullAd4Game(adListener: UnityInterstitialFullAdListener)
+    fun showInterstitialFullAd4Game(adListener: UnityInterstitialFullAdListener?)
 
     /**
      * 显示激励视频广告4Game
      */
-    fun showRewardVideoAd4Game(adListener: UnityRewardVideoAdListener)
+    fun showRewardVideoAd4Game(adListener: UnityRewardVideoAdListener?)
 
     /**
      * 显示Banner广告容器
@@ -126,7 +126,7 @@ interface IUnityAdInterface {
     /**
      * 获取广告配置文件字符串
      */
-    fun getAdConfigJsonString(): String
+    fun getAdConfigJsonString(): String?
 
     /**
      * 上报异常

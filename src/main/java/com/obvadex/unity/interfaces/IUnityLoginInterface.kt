@@ -13,13 +13,7 @@ interface IUnityLoginInterface {
      * 获取用户Token
      * @return String
      */
-    fun getUserToken(): String
-
-    /**
-     * 获取用户ID
-     * @return String
-     */
-    fun getUserId(): String
+    fun getUserToken(): String?
 
     /**
      * 是否登陆过

@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.os.Bundle
 import app.ads.facade.SplashAdLoader
-import app.common.ad.splash.stats.StatisticsHelper
+import app.ads.facade.control.AdControlManager
 import app.core.activity.ActivityTracker
 import app.core.device.DeviceIdProvider
 import app.user.UserSession
@@ -18,8 +18,7 @@ import com.obvadex.unity.UnityGameActivity
 import com.obvadex.unity.ad.HotStartUtils
 import com.obvadex.unity.listener.UnityPersonGuideListener
 import app.common.analysis.AnalysisHelper
-import app.common.analytics.event.AppInfoHelper
-import app.common.analytics.sdk.AnalyticsHelper
+import app.info.AppInfoHelper
 import pub.devrel.easypermissions.EasyPermissions
 
 class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(),
@@ -127,7 +126,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(),
         // 初始化广告与统计相关 SDK
         SdkInitializer
             .init(application, DeviceIdProvider.getDeviceId(),false)
-        AnalyticsHelper.init(application)
+        AnalysisHelper.init(application)
         AppInfoHelper.init(application)
     }
     /**
@@ -171,7 +170,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(),
      * 热启动逻辑
      */
     private fun startHotSplash(skipIfHotStart: Boolean) {
-        StatisticsHelper
+        AdControlManager
             .prepare()
         loadSplashAd(skipIfHotStart)
     }
@@ -180,7 +179,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(),
      * 冷启动逻辑
      */
     private fun startColdSplash(skipIfHotStart: Boolean) {
-        StatisticsHelper.prepare()
+        AdControlManager.prepare()
         loadSplashAd(skipIfHotStart)
     }
 
@@ -258,9 +257,9 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(),
         }
         personGuideDialog =
             PersonGuideDialog.create()
-        personGuideDialog?.setMInterceptBack(true)
-        personGuideDialog?.setMCancelOnTouchOutSide(false)
-        personGuideDialog?.setMFullScreen(true)
+        personGuideDialog?.mInterceptBack = true
+        personGuideDialog?.mCancelOnTouchOutSide = false
+        personGuideDialog?.mFullScreen = true
         personGuideDialog?.mUnityPersonGuideListener = listener
         personGuideDialog?.show(supportFragmentManager, "PersonGuideDialog")
     }

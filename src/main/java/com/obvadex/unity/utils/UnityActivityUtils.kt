@@ -11,14 +11,7 @@ import com.unity3d.player.UnityPlayerActivity
  */
 object UnityActivityUtils: LifecycleEventObserver {
 
-    private var activity: UnityPlayerActivity? = null
-
-    fun getActivity(): UnityPlayerActivity? {
-        return activity;
-    }
-    fun setActivity(activity: UnityPlayerActivity) {
-        this.activity = activity;
-    }
+    var activity: UnityPlayerActivity? = null
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {

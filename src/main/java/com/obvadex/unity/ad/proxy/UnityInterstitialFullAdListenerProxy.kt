@@ -8,7 +8,7 @@ import com.dn.sdk.listener.interstitial.IAdInterstitialFullScreenListener
 import com.obvadex.unity.ad.UnityAdManager
 import com.obvadex.unity.ad.UnityInterstitialFullAdListener
 
-import app.base.log.util.LogHelper
+import app.kit.tools.helper.Logger
 
 /**
  * Forwards SDK full-screen interstitial events; show and video failures reach the listener through
@@ -36,7 +36,7 @@ class UnityInterstitialFullAdListenerProxy(
         listener?.onAdClosed()
         //播完后做预加载
         if (needReload) {
-            LogHelper.log("开始预加载插全屏")
+            Logger.log("开始预加载插全屏")
             UnityAdManager.preloadInterstitialFullAd4Game(null)
         }
     }
@@ -48,7 +48,7 @@ class UnityInterstitialFullAdListenerProxy(
         // A preload failure starts another preload at once, before the listener is told of the
         // error.
         if (code == AdCustomError.PreloadAdErr.code) {
-            LogHelper.log("开始预加载插全屏")
+            Logger.log("开始预加载插全屏")
             UnityAdManager.preloadInterstitialFullAd4Game(null)
         }
         listener?.onAdError(code, errprMsg)

@@ -15,7 +15,7 @@ object BannerLoadUtils {
     fun loadBanner(isOffset: Boolean) {
         // Throws if there is no current activity. The work is posted to the UI thread, so the flag
         // changes later, not on return.
-        UnityActivityUtils.instance.getActivity()!!.apply {
+        UnityActivityUtils.activity!!.apply {
             this.runOnUiThread {
                 val fl_ad_banner: ViewGroup = this.findViewById(R.id.fl_ad_banner)
                 val width = DensityUtils.px2dp(this@apply, DensityUtils.screenWidth(this))

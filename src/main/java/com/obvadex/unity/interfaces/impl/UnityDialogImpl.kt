@@ -23,10 +23,10 @@ class UnityDialogImpl : IUnityDialogInterface {
     override fun checkPersonGuideDialog(listener: UnityPersonGuideListener?) {
         // Throws if no activity is registered; all work, including the listener callbacks, runs on
         // the UI thread.
-        UnityActivityUtils.instance.activity!!.runOnUiThread {
+        UnityActivityUtils.activity!!.runOnUiThread {
             // With privacy already agreed, the SDK is set up with false, init completion is posted
             // and the caller is told at once, with no dialog shown.
-            if (UserSession.instance.isPrivacyAgreed) {
+            if (UserSession.isPrivacyAgreed()) {
                 iYSDKProvider.initAndSetupYSDK(false)
                 EventBus.getDefault().post(UnityInitComplete())
                 listener?.onAgree()
@@ -41,8 +41,8 @@ class UnityDialogImpl : IUnityDialogInterface {
 
                     // Exit is not passed to the caller's listener; it closes the activity, and
                     // nothing happens when no activity is set.
-                    override fun onExit() {
-                        UnityActivityUtils.instance.activity?.finish()
+                    override fun onDisagree() {
+                        UnityActivityUtils.activity?.finish()
                     }
 
                 })
@@ -56,14 +56,14 @@ class UnityDialogImpl : IUnityDialogInterface {
         if (ageAppropriateTipsDialog == null || ageAppropriateTipsDialog?.dialog == null || ageAppropriateTipsDialog?.dialog?.isShowing == false) {
             // A new instance replaces the stored one; back presses and outside taps cannot close
             // it.
-            ageAppropriateTipsDialog = AgeAppropriateTipsDialog.newInstance().apply {
+            ageAppropriateTipsDialog = AgeAppropriateTipsDialog.create().apply {
                 mInterceptBack = true
                 mCancelOnTouchOutSide = false
                 mFullScreen = true
             }
             // With no activity the new instance is stored but not shown; its dialog stays null, so
             // the next call replaces it.
-            val fragmentActivity = UnityActivityUtils.instance.activity
+            val fragmentActivity = UnityActivityUtils.activity
             fragmentActivity?.let {
                 ageAppropriateTipsDialog?.show(it.supportFragmentManager, "AgeAppropriateTipsDialog")
             }
@@ -73,13 +73,13 @@ class UnityDialogImpl : IUnityDialogInterface {
     override fun showPersonGuideDialog(listener: UnityPersonGuideListener?) {
         // Only create and show a new dialog when none is currently showing
         if (personGuideDialog == null || personGuideDialog?.dialog == null || personGuideDialog?.dialog?.isShowing == false) {
-            personGuideDialog = PersonGuideDialog.newInstance().apply {
+            personGuideDialog = PersonGuideDialog.create().apply {
                 mInterceptBack = true
                 mCancelOnTouchOutSide = false
                 mFullScreen = true
                 mUnityPersonGuideListener = listener
             }
-            val fragmentActivity = UnityActivityUtils.instance.activity
+            val fragmentActivity = UnityActivityUtils.activity
             fragmentActivity?.let {
                 personGuideDialog?.show(it.supportFragmentManager, "PersonGuideDialog")
             }

@@ -21,16 +21,16 @@ class UnityLoginImpl : IUnityLoginInterface {
     private val ysdkProvider by lazy { ARouter.getInstance().navigation(IYSDKProvider::class.java) }
 
 
-    override fun getUserId_2(): String? {
-        return UserSession.instance.userId
+    fun getUserId(): String? {
+        return UserSession.getUserId()
     }
 
     override fun getUserToken(): String? {
-        return UserSession.instance.currentToken
+        return UserSession.getCurrentToken()
     }
 
     override fun isLogin(): Boolean {
-        return UserSession.instance.isLoggedIn
+        return UserSession.isLoggedIn()
     }
 
     override fun loginByDeviceId(listener: UnityLoginListener?) {
@@ -38,7 +38,7 @@ class UnityLoginImpl : IUnityLoginInterface {
         // dropped.
         loginProvider.loginByDeviceId(object : LoginListener{
             override  fun onSuccess(userInfo: UserInfo) {
-                listener?.onSuccess(GsonHolder.instance.gson.toJson(userInfo))
+                listener?.onSuccess(GsonHolder.gson.toJson(userInfo))
             }
 
             override  fun onFailed(msg: String) {
@@ -51,10 +51,10 @@ class UnityLoginImpl : IUnityLoginInterface {
     override fun loginByWeChat(listener: UnityLoginListener?) {
         loginProvider.loginByWeChat(object : LoginListener{
             override  fun onSuccess(userInfo: UserInfo) {
-                listener?.onSuccess(GsonHolder.instance.gson.toJson(userInfo))
+                listener?.onSuccess(GsonHolder.gson.toJson(userInfo))
                 // The caller hears of success before the YSDK login starts; openZenvaRio
                 // picks guest login through the provider or a direct YSDK login.
-                if (AppConfigManager.config.openZenvaRio) {
+                if (AppConfigManager.getConfig().openZenvaRio) {
                     ysdkProvider.onYSDKGuestLogin()
                 } else {
                     YSdkListenerApi.login()
@@ -73,8 +73,8 @@ class UnityLoginImpl : IUnityLoginInterface {
         // does.
         loginProvider.refreshToken(object : LoginListener{
             override  fun onSuccess(userInfo: UserInfo) {
-                listener?.onSuccess(GsonHolder.instance.gson.toJson(userInfo))
-                if (AppConfigManager.config.openZenvaRio) {
+                listener?.onSuccess(GsonHolder.gson.toJson(userInfo))
+                if (AppConfigManager.getConfig().openZenvaRio) {
                     ysdkProvider.onYSDKGuestLogin()
                 } else {
                     YSdkListenerApi.login()

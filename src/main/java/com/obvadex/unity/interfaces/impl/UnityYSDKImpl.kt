@@ -7,9 +7,9 @@ import com.obvadex.common.ysdk.YSDKListener
 import com.obvadex.network.cache.model.CacheMode
 import com.obvadex.network.exception.ApiException
 import com.obvadex.unity.interfaces.IUnityYSDKInterface
-import app.core.network.ApiRequestFactory
-import app.core.network.callback.ResponseCallback
-import app.core.network.request.CacheableRequest
+import app.kit.http.ApiRequestFactory
+import app.kit.http.callback.ResponseCallback
+import app.kit.http.request.CacheableRequest
 import h.m.a.f_2
 import org.json.JSONObject
 
@@ -69,7 +69,7 @@ class UnityYSDKImpl : IUnityYSDKInterface {
         val json = report.toString()
         val request = ApiRequestFactory.post("https://report.example/task/v1/report")
         request.jsonBody(json)
-        (request as CacheableRequest).cacheMode(CacheMode.NO_CACHE)
+        (request as CacheableRequest).setCacheMode(CacheMode.NO_CACHE)
         request.execute(object : ResponseCallback<String>(){
             override  fun onSuccess(response: String?) {
                 f_2.b(response)

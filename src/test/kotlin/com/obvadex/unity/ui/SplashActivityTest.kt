@@ -1,0 +1,95 @@
+package com.obvadex.unity.ui
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import app.user.UserSession
+import com.bytedance.sdk.openadsdk.TTSplashAd
+import com.obvadex.unity.R
+import com.obvadex.unity.UnityGameActivity
+import com.obvadex.unity.ad.HotSplashApplicationObserver
+import com.obvadex.unity.ad.HotStartUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+
+    private fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    @Test
+    fun coldStartAgreesAsksPermissionShowsTheSplashAdAndEntersTheGame() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idleFor(100)
+        val dialog = splash.supportFragmentManager.findFragmentByTag("PersonGuideDialog") as PersonGuideDialog
+        dialog.mViewBinding.imgBtnAgree.performClick()
+        idleFor(100)
+        assertTrue(UserSession.isPrivacyAgreed())
+
+        shadowOf(splash).nextStartedActivity // the system's permission dialog
+        val request = shadowOf(splash).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), request.requestedPermissions.toList())
+        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        idleFor(100)
+        val container = splash.findViewById<android.widget.FrameLayout>(R.id.fl_splash)
+        assertEquals("the splash ad shows", 1, container.childCount)
+        assertNull(shadowOf(splash).nextStartedActivity)
+
+        idleFor(TTSplashAd.SHOW_MILLIS)
+        assertEquals(UnityGameActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun disagreeingClosesTheAppAndAgreeingOnceSkipsTheDialogLater() {
+        val first = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idleFor(100)
+        (first.supportFragmentManager.findFragmentByTag("PersonGuideDialog") as PersonGuideDialog)
+            .mViewBinding.tvDisagree.performClick()
+        assertTrue(first.isFinishing)
+        assertFalse(UserSession.isPrivacyAgreed())
+
+        UserSession.setPrivacyAgreed()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val second = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idleFor(100)
+        assertNull(second.supportFragmentManager.findFragmentByTag("PersonGuideDialog"))
+        assertEquals(1, second.findViewById<android.widget.FrameLayout>(R.id.fl_splash).childCount)
+    }
+
+    @Test
+    fun comingBackAfterTheHotStartIntervalShowsTheSplashAd() {
+        HotSplashApplicationObserver::class.java.getDeclaredField("mActivitySize").apply { isAccessible = true }
+            .setInt(HotSplashApplicationObserver, 0)
+        UserSession.setPrivacyAgreed()
+        val game = Robolectric.buildActivity(UnityGameActivity::class.java).setup()
+        game.pause().stop()
+        idleFor(11_000)
+        game.restart().resume()
+        idleFor(200)
+        val started = shadowOf(game.get()).nextStartedActivity
+        assertNotNull(started)
+        assertEquals(SplashActivity::class.java.name, started.component!!.className)
+        assertTrue(HotStartUtils.isHotStart())
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, started).setup().get()
+        idleFor(100)
+        assertEquals(1, splash.findViewById<android.widget.FrameLayout>(R.id.fl_splash).childCount)
+        idleFor(TTSplashAd.SHOW_MILLIS)
+        assertTrue("the game is still there, so the splash only goes", splash.isFinishing)
+        assertNull(shadowOf(splash).nextStartedActivity)
+        assertFalse(HotStartUtils.isHotStart())
+        assertEquals(View.VISIBLE, game.get().findViewById<View>(R.id.fl_unity).visibility)
+    }
+}
