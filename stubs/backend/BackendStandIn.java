@@ -19,11 +19,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
@@ -36,7 +35,7 @@ public class BackendStandIn {
     /** The newest version of the app on offer, as the update endpoint gives it (data/update.json). */
     private volatile String latestVersion;
     /** Every request, as "METHOD /path?query body", oldest first. */
-    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    public final List<String> requests = new CopyOnWriteArrayList<>();
 
     private BackendStandIn(Path data) throws IOException {
         this.data = data;

@@ -118,13 +118,17 @@ class VideoInterstitialBannerFeedAdTest {
             override fun onAdExposure() { events += "exposure" }
             override fun onAdClosed() { events += "close" }
         }
-        for (usePreload in listOf(false, true)) {
-            AdConfigProvider.config.interstitial.usePreload = usePreload
-            events.clear()
-            InterstitialAdLoader.showInterstitial(activity, listener)
-            idle()
-            closeShownAd()
-            assertEquals("usePreload=$usePreload", listOf("startLoad", "load", "show", "exposure", "close"), events)
+        try {
+            for (usePreload in listOf(false, true)) {
+                AdConfigProvider.config.interstitial.usePreload = usePreload
+                events.clear()
+                InterstitialAdLoader.showInterstitial(activity, listener)
+                idle()
+                closeShownAd()
+                assertEquals("usePreload=$usePreload", listOf("startLoad", "load", "show", "exposure", "close"), events)
+            }
+        } finally {
+            AdConfigProvider.config.interstitial.usePreload = false
         }
     }
 

@@ -59,9 +59,7 @@ object RewardVideoAdCache {
         if (viewLifecycle) {
             activity.lifecycle.addObserver(RewardVideoLifecycleObserver())
         }
-        // A preload is silent: the listener is set when its ad is shown.
         wrapper.setActivity(activity)
-        wrapper.setListener(null)
         ObvaDexRewardVideoLoadHelper.preloadRewardVideAd4Game(activity, AdManager.rewardVideoRequest(), cacheListener)
     }
 

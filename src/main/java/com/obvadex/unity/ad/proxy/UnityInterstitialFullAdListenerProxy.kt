@@ -75,6 +75,7 @@ class UnityInterstitialFullAdListenerProxy(
         if (code == 10 && msg is AdStatus) {
             ecpm = msg.currentEcpm.toFloat()
         }
+        listener?.onAdEcpm(ecpm)
     }
 
     override fun onAdVideoError(code: Int, errMsg: String) {

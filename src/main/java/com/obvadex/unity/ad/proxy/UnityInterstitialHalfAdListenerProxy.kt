@@ -80,6 +80,7 @@ class UnityInterstitialHalfAdListenerProxy(
         if (event == 10 && o is AdStatus) {
             cpm = o.currentEcpm.toFloat()
         }
+        listener?.onAdEcpm(cpm)
     }
 
     init {
