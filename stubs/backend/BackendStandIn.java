@@ -90,6 +90,16 @@ public class BackendStandIn {
         return accounts.computeIfAbsent(token == null ? "" : token, t -> new Account());
     }
 
+    /** A task event counts once a day for the user: the answer says whether this one counted. */
+    private Response taskReport(JSONObject report, String token) throws Exception {
+        String task = report.getString("type") + "/" + report.getString("task_event_type") + "/" + java.time.LocalDate.now();
+        boolean counted;
+        synchronized (this) {
+            counted = account(token).tasks.add(task);
+        }
+        return new Response(200, new JSONObject().put("task", task).put("counted", counted).toString());
+    }
+
     /** A reward earns red packets in proportion to the eCPM of the ad watched: ten per yuan of eCPM. */
     private Response ecpmReport(JSONObject report, String token) {
         if (!"reward".equals(report.optString("event"))) {
@@ -117,6 +127,9 @@ public class BackendStandIn {
         if (method.equals("GET") && path.equals("/xtasks/apk/download")) {
             return new Response(200, Files.readString(data.resolve("update.apk")));
         }
+        if (method.equals("POST") && path.equals("/task/v1/report")) {
+            return taskReport(new JSONObject(body), token);
+        }
         if (method.equals("POST") && path.equals("/ad/v1/ecpm/report")) {
             return ecpmReport(new JSONObject(body), token);
         }
@@ -127,6 +140,7 @@ public class BackendStandIn {
     static final class Account {
         long red;
         long withdrawal;
+        final java.util.Set<String> tasks = new java.util.HashSet<>();
     }
 
     private static final class Response {

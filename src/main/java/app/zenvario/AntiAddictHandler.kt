@@ -29,8 +29,8 @@ import com.tencent.ysdk.module.user.UserRelationRet
 import com.tencent.ysdk.module.user.WakeupRet
 import app.user.UserSession
 import app.common.analysis.AnalysisHelper
-import app.util.screen.DensityUtils
-import app.log.Logger
+import app.common.ui.util.DensityUtils
+import app.kit.tools.helper.Logger
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -52,7 +52,7 @@ class AntiAddictHandler : UserListener, AntiAddictListener, BuglyListener, AntiR
     private var tipsShown: Boolean = false
 
     fun showWebPage(url: String) {
-        val topActivity = ActivityTracker.topActivity
+        val topActivity = ActivityTracker.getTopActivity()
         if (topActivity != null) {
             //加载布局
             val inflater = LayoutInflater.from(topActivity)
@@ -102,7 +102,7 @@ class AntiAddictHandler : UserListener, AntiAddictListener, BuglyListener, AntiR
                 // result is ignored.
                 if(!dialogShowing) {
                     dialogShowing = true
-                    val activity = ActivityTracker.topActivity
+                    val activity = ActivityTracker.getTopActivity()
                     activity?.let {
                         // 只能手动取消
                         val tipsDialog = TipsDialog.newInstance(result.title, result.content)
@@ -128,7 +128,7 @@ class AntiAddictHandler : UserListener, AntiAddictListener, BuglyListener, AntiR
             2 -> {  // 弹窗提示，确认后强制退出
                 if(!dialogShowing) {
                     dialogShowing = true
-                    val activity = ActivityTracker.topActivity
+                    val activity = ActivityTracker.getTopActivity()
                     activity?.let {
                         // 只能手动取消
                         val tipsDialog = TipsDialog.newInstance(result.title, result.content)
@@ -181,7 +181,7 @@ class AntiAddictHandler : UserListener, AntiAddictListener, BuglyListener, AntiR
         if(tipsShown) return
         if(!dialogShowing) {
             dialogShowing = true
-            val activity = ActivityTracker.topActivity
+            val activity = ActivityTracker.getTopActivity()
             activity?.let {
                 // 只能手动取消
                 val tipsDialog = TipsDialog.newInstance("游戏温馨提示", "\t\t根据国家防沉迷通知的相关要求和腾讯最新强化的防沉迷策略，所有用户必须使用真实有效身份信息进行实名认证，建议您完成实名认证再登陆进行游戏。")
@@ -266,7 +266,7 @@ class AntiAddictHandler : UserListener, AntiAddictListener, BuglyListener, AntiR
                     //实名认证后的温馨提示
                     showGameTipsDialog(true)
                     //埋点 实名注册
-                    val topActivity = ActivityTracker.topActivity
+                    val topActivity = ActivityTracker.getTopActivity()
                     topActivity?.let {
                         AnalysisHelper.onEvent(it, "smrz_success_times")
                     }

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Tencent's X5 browser engine WebView (a renderer that can't be had here): Android's own WebView.
+ */
+package com.tencent.smtt.sdk;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class WebView extends android.webkit.WebView {
+    public WebView(Context context) {
+        super(context);
+    }
+
+    public WebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

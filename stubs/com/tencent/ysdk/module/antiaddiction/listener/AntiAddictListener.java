@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Tencent YSDK's anti-addiction callbacks (an app-store sign-in SDK, not rebuilt).
+ */
+package com.tencent.ysdk.module.antiaddiction.listener;
+
+import com.tencent.ysdk.module.antiaddiction.model.AntiAddictRet;
+
+public interface AntiAddictListener {
+    void onLoginLimitNotify(AntiAddictRet ret);
+
+    void onTimeLimitNotify(AntiAddictRet ret);
+}
