@@ -1,5 +1,6 @@
 /*
- * Stand-in for the app's servers (api.example, report.example, monetization.example, monetization.service.example),
+ * Stand-in for the app's servers (api.example, report.example, monetization.example, monetization.service.example,
+ * jobs.example, and the game's own game.example),
  * which can't be had: one HTTP server on 127.0.0.1 that answers the endpoints the app calls, each answer computed
  * from the request and the server's own state. start() sets the system property the app's HTTP layer reads
  * (app.kit.http.ApiRequestFactory.HOST_OVERRIDE), so every request the app makes comes here.
@@ -32,6 +33,7 @@ public class BackendStandIn {
     private final HttpServer server;
     private final Path data;
     private final Map<String, Account> accounts = new HashMap<>();
+    private final Map<String, String> gameDocuments = new HashMap<>();
     /** The newest version of the app on offer, as the update endpoint gives it (data/update.json). */
     private volatile String latestVersion;
     /** Every request, as "METHOD /path?query body", oldest first. */
@@ -90,6 +92,18 @@ public class BackendStandIn {
         return accounts.computeIfAbsent(token == null ? "" : token, t -> new Account());
     }
 
+    /** The game's own server (game.example): a JSON document per path, written with PUT or POST, read with GET. */
+    private Response gameDocument(String method, String path, String body) {
+        synchronized (gameDocuments) {
+            if (method.equals("GET")) {
+                String stored = gameDocuments.get(path);
+                return stored == null ? new Response(404, "{\"msg\":\"no document " + path + "\"}") : new Response(200, stored);
+            }
+            gameDocuments.put(path, body);
+            return new Response(200, body);
+        }
+    }
+
     /** A task event counts once a day for the user: the answer says whether this one counted. */
     private Response taskReport(JSONObject report, String token) throws Exception {
         String task = report.getString("type") + "/" + report.getString("task_event_type") + "/" + java.time.LocalDate.now();
@@ -126,6 +140,9 @@ public class BackendStandIn {
         }
         if (method.equals("GET") && path.equals("/xtasks/apk/download")) {
             return new Response(200, Files.readString(data.resolve("update.apk")));
+        }
+        if (path.startsWith("/game/")) {
+            return gameDocument(method, path, body);
         }
         if (method.equals("POST") && path.equals("/task/v1/report")) {
             return taskReport(new JSONObject(body), token);
