@@ -33,6 +33,9 @@ public class BackendStandIn {
     private final HttpServer server;
     private final Path data;
     private final Map<String, Account> accounts = new HashMap<>();
+    /** Login identity (device or WeChat user) to user id, and token to user id. */
+    private final Map<String, String> identities = new HashMap<>();
+    private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, String> gameDocuments = new HashMap<>();
     /** The newest version of the app on offer, as the update endpoint gives it (data/update.json). */
     private volatile String latestVersion;
@@ -66,11 +69,13 @@ public class BackendStandIn {
             body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         URI uri = exchange.getRequestURI();
-        requests.add(exchange.getRequestMethod() + " " + uri + (body.isEmpty() ? "" : " " + body));
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        requests.add(exchange.getRequestMethod() + " " + uri + (body.isEmpty() ? "" : " " + body)
+                + (authorization == null || authorization.isEmpty() ? "" : " [" + authorization + "]"));
         String path = uri.getPath();
         Response response;
         try {
-            response = route(exchange.getRequestMethod(), path, body, exchange.getRequestHeaders().getFirst("Authorization"));
+            response = route(exchange.getRequestMethod(), path, body, authorization);
         } catch (Exception e) {
             response = new Response(400, "{\"msg\":\"" + e.getMessage() + "\"}");
         }
@@ -87,9 +92,50 @@ public class BackendStandIn {
         latestVersion = versionJson;
     }
 
-    /** The account of a request: its user's token, or the device's when not logged in. */
-    private Account account(String token) {
-        return accounts.computeIfAbsent(token == null ? "" : token, t -> new Account());
+    /** The account of a request: the user its token names, or the anonymous one without a known token. */
+    private synchronized Account account(String authorization) {
+        String token = authorization == null ? "" : authorization.replace("Bearer ", "");
+        String user = tokens.getOrDefault(token, "");
+        return accounts.computeIfAbsent(user, u -> new Account());
+    }
+
+    /**
+     * Login: a WeChat code names the WeChat user it was issued for (the part before its '.'), else the device
+     * (its install id) is the user; each login gets a new token. The answer is the user's record.
+     */
+    private synchronized Response login(JSONObject request) throws Exception {
+        String wechat = request.optString("wechat");
+        JSONObject device = request.optJSONObject("device");
+        String identity = !wechat.isEmpty() ? "wechat:" + wechat.split("\\.")[0]
+                : "device:" + (device == null ? "" : device.optString("suuid"));
+        if (identity.equals("device:")) {
+            return new Response(400, "{\"msg\":\"no device\"}");
+        }
+        boolean isNew = !identities.containsKey(identity);
+        String user = identities.computeIfAbsent(identity, i -> "u" + (identities.size() + 1));
+        return new Response(200, userRecord(user, identity, isNew).toString());
+    }
+
+    /** Refresh: the user of a known token gets a new one. */
+    private synchronized Response refresh(String authorization) throws Exception {
+        String user = tokens.get(authorization == null ? "" : authorization.replace("Bearer ", ""));
+        if (user == null) {
+            return new Response(401, "{\"msg\":\"token expired\"}");
+        }
+        String identity = identities.entrySet().stream().filter(e -> e.getValue().equals(user)).findFirst().get().getKey();
+        return new Response(200, userRecord(user, identity, false).toString());
+    }
+
+    private JSONObject userRecord(String user, String identity, boolean isNew) throws Exception {
+        String token = java.util.UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, user);
+        return new JSONObject()
+                .put("id", user)
+                .put("user_name", identity.startsWith("wechat:") ? "微信用户" + user : "游客" + user)
+                .put("wechat", identity.startsWith("wechat:") ? identity.substring("wechat:".length()) : "")
+                .put("token", token)
+                .put("is_new", isNew)
+                .put("created_at", java.time.Instant.now().toString());
     }
 
     /** The game's own server (game.example): a JSON document per path, written with PUT or POST, read with GET. */
@@ -140,6 +186,12 @@ public class BackendStandIn {
         }
         if (method.equals("GET") && path.equals("/xtasks/apk/download")) {
             return new Response(200, Files.readString(data.resolve("update.apk")));
+        }
+        if (method.equals("POST") && path.equals("/app/v2/login")) {
+            return login(new JSONObject(body));
+        }
+        if (method.equals("POST") && path.equals("/app/v2/refresh")) {
+            return refresh(token);
         }
         if (path.startsWith("/game/")) {
             return gameDocument(method, path, body);

@@ -5,7 +5,7 @@ import app.core.DeviceIdUtils
 import app.core.OaidCache
 import app.core.device.DeviceIdProvider
 import app.core.device.SmDeviceId
-import app.core.device.SuuidProvider
+import app.core.device.ObvadexSuuid
 import app.user.UserSession
 import app.wechat.login.WechatLoginManager
 import app.wechat.login.callback.LoginCallback
@@ -15,8 +15,8 @@ import com.obvadex.common.usercenter.entity.UserInfo
 import com.obvadex.login.wechat.state.WXLoginType
 import com.obvadex.network.cache.model.CacheMode
 import com.obvadex.network.exception.ApiException
-import network.ApiRequestFactory
-import network.callback.ResponseCallback
+import app.kit.http.ApiRequestFactory
+import app.kit.http.callback.ResponseCallback
 import org.json.JSONObject
 
 /**
@@ -71,7 +71,7 @@ object LoginRepository {
             jSONObject.put("idfa", "")
             value = DeviceIdUtils.androidId()
             jSONObject.put("androidId", value)
-            value = SuuidProvider.getSuuid()
+            value = ObvadexSuuid.getSuuid()
             jSONObject.put("suuid", value)
             value = DeviceIdUtils.mac()
             jSONObject.put("mac", value)
@@ -98,7 +98,7 @@ object LoginRepository {
      */
 
     fun loginAsDevice(listener: LoginListener?) {
-        val request = ApiRequestFactory.create("https://api.example/app/v2/login")
+        val request = ApiRequestFactory.post("https://api.example/app/v2/login")
         // Empty mobile, code and wechat make this a device login; loginWithWechatCode posts to the
         // same endpoint with only wechat set.
         request.jsonBody(buildLoginBody("", "", ""))
@@ -146,7 +146,7 @@ object LoginRepository {
      * @param listener LoginListener
      */
     fun refreshToken(listener: LoginListener?) {
-        val request = ApiRequestFactory.create("https://api.example/app/v2/refresh")
+        val request = ApiRequestFactory.post("https://api.example/app/v2/refresh")
         request.jsonBody(buildRefreshBody())
         request.setCacheMode(CacheMode.NO_CACHE)
         request.execute(object : ResponseCallback<UserInfo>() {
@@ -166,7 +166,7 @@ object LoginRepository {
     }
 
     fun loginWithWechatCode(wechat: String, listener: LoginListener?) {
-        val request = ApiRequestFactory.create("https://api.example/app/v2/login")
+        val request = ApiRequestFactory.post("https://api.example/app/v2/login")
         request.jsonBody(buildLoginBody("", "", wechat))
         request.setCacheMode(CacheMode.NO_CACHE)
         request.execute(object : ResponseCallback<UserInfo>() {

@@ -1,5 +1,6 @@
 package app.session
 
+import app.date.isSameDay
 import common.storage.KeyValueStore
 
 /**
@@ -15,9 +16,9 @@ object LoginTimeTracker {
         val currentTimeMillis = System.currentTimeMillis()
         //上次登录时间,默认是0
         val finalLoginTime = KeyValueStore.getLong("finally_log_in_time", 0)
-        // Compares exact millisecond values; any other stored time, including the default 0, takes
-        // the else branch and clears the flag.
-        if (finalLoginTime == currentTimeMillis) {
+        // A login earlier today sets the flag; the first login of a day (the default 0 included)
+        // records the time and clears it.
+        if (isSameDay(finalLoginTime)) {
             KeyValueStore.put("first_login_today", true)
         } else {
             //记录本次登录时间，同时清除标记
@@ -30,13 +31,11 @@ object LoginTimeTracker {
      * 今日是否登录过
      */
     fun isLoggedInToday(): Boolean {
-        //当前时间
-        val currentTimeMillis = System.currentTimeMillis()
         //上次登录时间
         val finalLoginTime = KeyValueStore.getLong("finally_log_in_time", 0)
         val firstLoginToday = KeyValueStore.getBoolean("first_login_today", false)
-        // True only when the stored time equals the current millisecond and the flag is unset.
-        return finalLoginTime == currentTimeMillis &&
+        // True when the recorded login is today's and the flag is unset.
+        return isSameDay(finalLoginTime) &&
                 firstLoginToday != true
     }
 

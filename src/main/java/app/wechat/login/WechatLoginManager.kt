@@ -1,6 +1,6 @@
 package app.wechat.login
 
-import app.core.ApplicationHolder
+import app.core.ApplicationInject
 import app.core.toast.ToastHook
 import app.wechat.login.callback.LoginCallback
 import com.obvadex.login.wechat.state.WXLoginType
@@ -19,7 +19,7 @@ object WechatLoginManager {
      * 微信 SDK提供的入口
      */
     val api: IWXAPI = WXAPIFactory.createWXAPI(
-        ApplicationHolder.application,
+        ApplicationInject.getApplication(),
         "YOUR_WECHAT_APP_ID",
         true)
 
@@ -45,8 +45,8 @@ object WechatLoginManager {
         if (isWeChatInstalled()) {
             // The login result is delivered through WXEntryActivity, so the type and callback are
             // stored on it before the request goes out. A later login overwrites them.
-            WXEntryActivity.loginType = loginType
-            WXEntryActivity.callback = callBack
+            WXEntryActivity.setLoginType(loginType)
+            WXEntryActivity.setCallback(callBack)
             val req = SendAuth.Req().apply {
                 scope = "snsapi_userinfo"
                 state = "wechat_sdk_demo_test"

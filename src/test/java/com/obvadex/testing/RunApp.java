@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -127,15 +128,21 @@ public final class RunApp {
         }
 
         @SuppressWarnings("unchecked")
-        private void start(Intent intent) throws ClassNotFoundException {
-            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        private void start(Intent intent) throws Exception {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(activityClass(intent));
             if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
             stack.add(Robolectric.buildActivity(cls, intent).setup());
             settle();
         }
 
+        /** The class an intent starts: the target of an activity-alias, as the system resolves it. */
+        public static String activityClass(Intent intent) throws PackageManager.NameNotFoundException {
+            ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+            return info.targetActivity != null ? info.targetActivity : info.name;
+        }
+
         /** The system's part: answers from the network arrive, started activities start, finished ones go. */
-        private void settle() throws ClassNotFoundException {
+        private void settle() throws Exception {
             for (int round = 0; round < 25; round++) {
                 try { Thread.sleep(20); } catch (InterruptedException e) { return; }
                 shadowOf(Looper.getMainLooper()).idle();

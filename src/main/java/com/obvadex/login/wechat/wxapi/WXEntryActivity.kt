@@ -36,7 +36,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WechatLoginManager.getApi().handleIntent(intent, this)
+        WechatLoginManager.api.handleIntent(intent, this)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -44,7 +44,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         // Replaces the stored intent so later getIntent calls see the new one rather than the one
         // from onCreate.
         setIntent(intent)
-        WechatLoginManager.getApi().handleIntent(intent, this)
+        WechatLoginManager.api.handleIntent(intent, this)
     }
 
     override fun onResp(resp: BaseResp) {
