@@ -58,11 +58,11 @@ public class WebViewActivity extends AppCompatActivity implements WebViewCallbac
 
     public void setupWebView() {
         ImmersionBar barConfig = ImmersionBar.with(this);
-        barConfig.d0(R.color.web_white);
-        barConfig.M(R.color.web_black);
-        barConfig.k(true);
-        barConfig.c(true);
-        barConfig.E();
+        barConfig.statusBarColor(R.color.web_white);
+        barConfig.navigationBarColor(R.color.web_black);
+        barConfig.fitsSystemWindows(true);
+        barConfig.statusBarDarkFont(true);
+        barConfig.init();
         binding.webView.getSettings().setSupportMultipleWindows(false);
         binding.progressBar.setIndeterminate(false);
         binding.progressBar.setIndeterminateDrawable(

@@ -15,6 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +28,12 @@ import java.time.Duration
 class SplashActivityTest {
 
     private fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** A game screen that an earlier test of this JVM started on its own counts as a return to the app. */
+    @Before
+    fun coldStart() {
+        HotStartUtils.setHotStart(false)
+    }
 
     @Test
     fun coldStartAgreesAsksPermissionShowsTheSplashAdAndEntersTheGame() {
