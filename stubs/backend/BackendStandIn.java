@@ -160,7 +160,10 @@ public class BackendStandIn {
         return new Response(200, new JSONObject().put("task", task).put("counted", counted).toString());
     }
 
-    /** A reward earns red packets in proportion to the eCPM of the ad watched: ten per yuan of eCPM. */
+    /**
+     * A reward earns red packets in proportion to the eCPM of the ad watched, ten per yuan of eCPM, and as many cents
+     * of withdrawal quota.
+     */
     private Response ecpmReport(JSONObject report, String token) {
         if (!"reward".equals(report.optString("event"))) {
             return new Response(200, "{}");
@@ -168,8 +171,63 @@ public class BackendStandIn {
         long incr = Math.round(Double.parseDouble(report.optString("ecpm", "0")) * 10);
         synchronized (this) {
             account(token).red += incr;
+            account(token).withdrawal += incr;
         }
         return new Response(200, "{\"award_type\":\"Red\",\"incr\":\"" + incr + "\"}");
+    }
+
+    /** Both balances, as the withdraw screen asks for them: red packets, and the withdrawal quota in cents. */
+    private synchronized Response awardInfo(String token) throws Exception {
+        Account account = account(token);
+        return new Response(200, new JSONObject().put("items", new org.json.JSONArray()
+                .put(new JSONObject().put("award_type", "Red").put("total", String.valueOf(account.red)))
+                .put(new JSONObject().put("award_type", "Withdrawal").put("total", String.valueOf(account.withdrawal))))
+                .toString());
+    }
+
+    /**
+     * The withdraw options (data/withdraw.json) as this user sees them: how often each was used, and the seconds
+     * left of its cooldown since the last withdrawal.
+     */
+    private synchronized Response withdrawConfig(String token) throws Exception {
+        Account account = account(token);
+        org.json.JSONArray options = new JSONObject(Files.readString(data.resolve("withdraw.json"))).getJSONArray("list");
+        for (int i = 0; i < options.length(); i++) {
+            JSONObject option = options.getJSONObject(i);
+            int used = account.withdrawCounts.getOrDefault(option.getInt("id"), 0);
+            long left = account.lastWithdrawAt + option.getLong("cooldown") * 1000 - System.currentTimeMillis();
+            option.put("speed", used).put("cd", String.valueOf(account.lastWithdrawAt == 0 ? 0 : Math.max(0, left / 1000)))
+                    .put("available", option.getInt("total") == -1 || used < option.getInt("total"));
+        }
+        return new Response(200, new JSONObject().put("list", options).toString());
+    }
+
+    /** A withdrawal spends the option's Withdrawal score from the quota and is recorded as in progress. */
+    private synchronized Response withdraw(JSONObject request, String token) throws Exception {
+        JSONObject config = new JSONObject(withdrawConfig(token).body);
+        Account account = account(token);
+        for (int i = 0; i < config.getJSONArray("list").length(); i++) {
+            JSONObject option = config.getJSONArray("list").getJSONObject(i);
+            if (option.getInt("id") != request.getInt("id")) {
+                continue;
+            }
+            long need = option.getJSONArray("scores").getJSONObject(0).getLong("value");
+            if (!option.getBoolean("available") || !"0".equals(option.getString("cd"))) {
+                return new Response(400, "该档位暂不可提现");
+            }
+            if (account.withdrawal < need) {
+                return new Response(400, "提现额度不足");
+            }
+            account.withdrawal -= need;
+            account.withdrawCounts.merge(option.getInt("id"), 1, Integer::sum);
+            account.lastWithdrawAt = System.currentTimeMillis();
+            account.records.put(0, new JSONObject().put("id", "W" + (account.records.length() + 1))
+                    .put("money", String.valueOf(option.getDouble("money"))).put("name", option.getString("tips"))
+                    .put("status", 0).put("reason", "").put("data_ime", java.time.LocalDateTime.now().withNano(0)
+                            .toString().replace('T', ' ')));
+            return new Response(200, "{}");
+        }
+        return new Response(400, "没有该提现档位");
     }
 
     private Response route(String method, String path, String body, String token) throws Exception {
@@ -202,6 +260,20 @@ public class BackendStandIn {
         if (method.equals("POST") && path.equals("/ad/v1/ecpm/report")) {
             return ecpmReport(new JSONObject(body), token);
         }
+        if (method.equals("GET") && path.equals("/award/v1/info")) {
+            return awardInfo(token);
+        }
+        if (method.equals("GET") && path.equals("/wallet/v1/withdraw/config")) {
+            return withdrawConfig(token);
+        }
+        if (method.equals("POST") && path.equals("/wallet/v1/withdraw")) {
+            return withdraw(new JSONObject(body), token);
+        }
+        if (method.equals("GET") && path.equals("/wallet/v1/withdraw/record")) {
+            synchronized (this) {
+                return new Response(200, new JSONObject().put("list", account(token).records).toString());
+            }
+        }
         return new Response(404, "{\"msg\":\"no endpoint " + method + " " + path + "\"}");
     }
 
@@ -210,6 +282,10 @@ public class BackendStandIn {
         long red;
         long withdrawal;
         final java.util.Set<String> tasks = new java.util.HashSet<>();
+        final Map<Integer, Integer> withdrawCounts = new HashMap<>();
+        long lastWithdrawAt;
+        /** Withdrawals, newest first. */
+        final org.json.JSONArray records = new org.json.JSONArray();
     }
 
     private static final class Response {

@@ -5,7 +5,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new com.obvadex.common.DataBinderMapperImpl());
-        addMapper(new com.obvadex.web.DataBinderMapperImpl());
+        addMapper(new com.obvadex.unity.DataBinderMapperImpl());
     }
 }

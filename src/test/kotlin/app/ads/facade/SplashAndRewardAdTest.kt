@@ -67,7 +67,7 @@ class SplashAndRewardAdTest {
             override fun reportEcpmSuccessWhenReward(response: EcpmResponse) { reward = response }
         }, true)
         idleFor(100)
-        assertEquals(listOf("show"), events)
+        assertEquals("the video plays to its end", listOf("show", "complete", "verify true"), events)
         assertTrue(AdStateTracker.isAdShowing)
         assertEquals(2, AdStateTracker.rewardVideoState)
         assertFalse("a shown ad is used up", RewardVideoAdLoader.isRewardVideoReady())

@@ -66,6 +66,7 @@ class VideoInterstitialBannerFeedAdTest {
             override fun onFullVideoAdClosed() { events += "close" }
             override fun reportEcpmSuccessWhenReward(response: EcpmResponse) { reward = response }
         }
+        idleUntil { app.ad.config.AdConfigProvider.config.fullScreen.gmIdNew.isNotBlank() } // the ids come with the config
         FullScreenVideoAdLoader.loadFullScreenVideo(activity, listener)
         idle()
         assertTrue(FullScreenVideoAdLoader.isReady())

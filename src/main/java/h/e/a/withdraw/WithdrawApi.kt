@@ -1,9 +1,9 @@
 package h.e.a.withdraw
 
 import app.mvvm.base.BaseModel
-import app.core.common.util.isNotNullOrEmpty
-import app.core.network.ApiRequestFactory
-import app.core.network.callback.ResponseCallback
+import app.util.isNotNullOrEmpty
+import app.kit.http.ApiRequestFactory
+import app.kit.http.callback.ResponseCallback
 import h.e.a.withdraw.model.MoneyInfoResponse
 import h.e.a.withdraw.model.WithdrawInfo
 import h.e.a.withdraw.model.WithdrawInfoResponse
@@ -25,8 +25,8 @@ class WithdrawApi : BaseModel() {
         // totals.
         ApiRequestFactory
             .get("https://api.example/award/v1/info?award_type=Red&award_type=Withdrawal")
-            .cacheMode(CacheMode.NO_CACHE)
-            .netWorkCall(AwardInfoCallback(redPacket, withdraw))
+            .setCacheMode(CacheMode.NO_CACHE)
+            .execute(AwardInfoCallback(redPacket, withdraw))
     }
 
     /**
@@ -41,8 +41,8 @@ class WithdrawApi : BaseModel() {
         ApiRequestFactory
             .post("https://api.example/wallet/v1/withdraw")
             .jsonBody(jsonData.toString())
-            .cacheMode(CacheMode.NO_CACHE)
-            .netWorkCall(WithdrawCallback(fail, success))
+            .setCacheMode(CacheMode.NO_CACHE)
+            .execute(WithdrawCallback(fail, success))
     }
 
     /**
@@ -51,8 +51,8 @@ class WithdrawApi : BaseModel() {
     fun getWithdrawConfig(withdrawInfoList: (List<WithdrawInfo>) -> Unit) {
         ApiRequestFactory
             .get("https://api.example/wallet/v1/withdraw/config")
-            .cacheMode(CacheMode.NO_CACHE)
-            .netWorkCall(WithdrawConfigCallback(withdrawInfoList))
+            .setCacheMode(CacheMode.NO_CACHE)
+            .execute(WithdrawConfigCallback(withdrawInfoList))
     }
 
     /**
@@ -61,8 +61,8 @@ class WithdrawApi : BaseModel() {
     fun getWithdrawRecords(success: (List<WithdrawRecord>) -> Unit) {
         ApiRequestFactory
             .get("https://api.example/wallet/v1/withdraw/record")
-            .cacheMode(CacheMode.NO_CACHE)
-            .netWorkCall(WithdrawRecordCallback(success))
+            .setCacheMode(CacheMode.NO_CACHE)
+            .execute(WithdrawRecordCallback(success))
     }
 
     /**
@@ -115,7 +115,7 @@ class WithdrawApi : BaseModel() {
         override fun onSuccess(t: WithdrawInfoResponse?) {
             if (t != null) {
                 val list = ArrayList<WithdrawInfo>()
-                if (isNotNullOrEmpty(t.list)) {
+                if (t.list.isNotNullOrEmpty) {
                     list.addAll(t.list)
                 }
 

@@ -161,12 +161,16 @@ public class ObvaDexAdNative {
         if (listener == null || destroyed) {
             return;
         }
-        showing = AdPlaceholder.showFullScreen(activity, "激励视频广告", AdPlaceholder.VIDEO, () -> {
-            listener.onVideoComplete();
-            listener.onRewardVerify(true);
-            listener.onAdClose();
-        });
+        Dialog video = AdPlaceholder.showFullScreen(activity, "激励视频广告", AdPlaceholder.VIDEO, listener::onAdClose);
+        showing = video;
         listener.onAdShow();
+        // The video plays to its end on the next turn of the main loop; one closed before that earns nothing.
+        MAIN.post(() -> {
+            if (video.isShowing()) {
+                listener.onVideoComplete();
+                listener.onRewardVerify(true);
+            }
+        });
     }
 
     public void loadInterstitialFullAd(Activity activity, ObvaDexAD ad, InterstitialFullAdListener listener) {

@@ -16,10 +16,10 @@ import androidx.lifecycle.MutableLiveData;
 import com.daldaria.game.withdraw.R;
 import com.daldaria.game.withdraw.ui.WithdrawActivity;
 import com.daldaria.game.withdraw.viewmodel.WithdrawViewModel;
-import h.e.a.withdraw.BR;
-import app.game.module.withdraw.adapter.BindingAdapters;
+import com.dn.drouter.BR;
+import app.withdraw.widget.NumberBindingAdaptersKt;
 import h.e.a.withdraw.model.WithdrawInfo;
-import app.base.core.util.BindingAdapter2;
+import app.common.binding.adapter.BindingAdapter2;
 
 /**
  * Binds the withdraw screen. View model LiveData fields, the click listener and the view model are
@@ -383,7 +383,7 @@ public class ActivityWithdrawBindingImpl extends ActivityWithdrawBinding  {
             }
             if ((dirtyFlags & 0xc02L) != 0) {
                 if (viewModel != null) {
-                    viewModelRedWithdrawNumber = viewModel.getRedWithdrawNumber();
+                    viewModelRedWithdrawNumber = viewModel.getRedPacketValue();
                 }
                 updateLiveDataRegistration(1, viewModelRedWithdrawNumber);
                 if (viewModelRedWithdrawNumber != null) {
@@ -401,7 +401,7 @@ public class ActivityWithdrawBindingImpl extends ActivityWithdrawBinding  {
             }
             if ((dirtyFlags & 0xc08L) != 0) {
                 if (viewModel != null) {
-                    viewModelCountDownString = viewModel.getCountDownString();
+                    viewModelCountDownString = viewModel.getCountdownText();
                 }
                 updateLiveDataRegistration(3, viewModelCountDownString);
                 if (viewModelCountDownString != null) {
@@ -428,7 +428,7 @@ public class ActivityWithdrawBindingImpl extends ActivityWithdrawBinding  {
             }
             if ((dirtyFlags & 0xc20L) != 0) {
                 if (viewModel != null) {
-                    viewModelNeedCountDown = viewModel.getNeedCountDown();
+                    viewModelNeedCountDown = viewModel.getCountdownRunning();
                 }
                 updateLiveDataRegistration(5, viewModelNeedCountDown);
 
@@ -457,7 +457,7 @@ public class ActivityWithdrawBindingImpl extends ActivityWithdrawBinding  {
             }
             if ((dirtyFlags & 0xc40L) != 0) {
                 if (viewModel != null) {
-                    viewModelWithdrawProgress = viewModel.getWithdrawProgress();
+                    viewModelWithdrawProgress = viewModel.getProgress();
                 }
                 updateLiveDataRegistration(6, viewModelWithdrawProgress);
                 // A null progress value unboxes to 0, so the bar empties rather than keeping its
@@ -478,11 +478,11 @@ public class ActivityWithdrawBindingImpl extends ActivityWithdrawBinding  {
         // The views are updated only after every value has been computed. Each block checks the
         // same mask that produced its value, so a view is touched only when its source changed.
         if ((dirtyFlags & 0x900L) != 0) {
-                BindingAdapter2.setOnClick(this.ivBack, clickListenerOnBackAndroidViewViewOnClickListener);
-                BindingAdapter2.setOnClick(this.ivGetWithdrawNumber, clickListenerLoadAdAndroidViewViewOnClickListener);
-                BindingAdapter2.setOnClick(this.ivRedPacketTips, clickListenerShowRedTipsDialogAndroidViewViewOnClickListener);
-                BindingAdapter2.setOnClick(this.ivWithdrawRecord, clickListenerOnWithdrawRecordAndroidViewViewOnClickListener);
-                BindingAdapter2.setOnClick(this.ivWithdrawTips, clickListenerShowWithdrawDialogAndroidViewViewOnClickListener);
+                BindingAdapter2.bindClick(this.ivBack, clickListenerOnBackAndroidViewViewOnClickListener);
+                BindingAdapter2.bindClick(this.ivGetWithdrawNumber, clickListenerLoadAdAndroidViewViewOnClickListener);
+                BindingAdapter2.bindClick(this.ivRedPacketTips, clickListenerShowRedTipsDialogAndroidViewViewOnClickListener);
+                BindingAdapter2.bindClick(this.ivWithdrawRecord, clickListenerOnWithdrawRecordAndroidViewViewOnClickListener);
+                BindingAdapter2.bindClick(this.ivWithdrawTips, clickListenerShowWithdrawDialogAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
                 TextViewBindingAdapter.setText(this.llCountdown, viewModelCountDownStringGetValue);
@@ -495,23 +495,23 @@ public class ActivityWithdrawBindingImpl extends ActivityWithdrawBinding  {
                 this.ivBtnWithdraw.setVisibility(ivBtnWithdrawVisibility);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-                BindingAdapters.setNumber(this.llMaxWithdrawNumber, viewModelWithdrawNumberGetValueYuan);
+                NumberBindingAdaptersKt.setFullNumber(this.llMaxWithdrawNumber, viewModelWithdrawNumberGetValueYuan);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-                BindingAdapters.setNumber(this.llRedPacketNumber, viewModelRedPacketNumberGetValue);
+                NumberBindingAdaptersKt.setFullNumber(this.llRedPacketNumber, viewModelRedPacketNumberGetValue);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-                BindingAdapters.setNumber(this.llProgress, viewModelHadWithdrawNumberGetValue);
+                NumberBindingAdaptersKt.setFullNumber(this.llProgress, viewModelHadWithdrawNumberGetValue);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
                 // Both views show the same needWithdrawNumber value.
-                BindingAdapters.setNumber(this.ivWithdrawConditionNumber, viewModelNeedWithdrawNumberGetValue);
-                BindingAdapters.setNumber(this.llMaxProgress, viewModelNeedWithdrawNumberGetValue);
+                NumberBindingAdaptersKt.setFullNumber(this.ivWithdrawConditionNumber, viewModelNeedWithdrawNumberGetValue);
+                NumberBindingAdaptersKt.setFullNumber(this.llMaxProgress, viewModelNeedWithdrawNumberGetValue);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
                 // The view model's click handler is set apart from the ClickEventListener
                 // handlers. A null view model leaves this view with no listener.
-                BindingAdapter2.setOnClick(this.ivBtnWithdraw, viewModelClickWithdrawAndroidViewViewOnClickListener);
+                BindingAdapter2.bindClick(this.ivBtnWithdraw, viewModelClickWithdrawAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
                 TextViewBindingAdapter.setText(this.tvRedPacketWithdrawNumber, viewModelRedWithdrawNumberGetValue);

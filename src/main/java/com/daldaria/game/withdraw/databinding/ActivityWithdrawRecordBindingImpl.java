@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.daldaria.game.withdraw.R;
 
-import h.e.a.withdraw.BR;
+import com.dn.drouter.BR;
 import app.common.binding.adapter.BindingAdapter2;
 
 public class ActivityWithdrawRecordBindingImpl extends ActivityWithdrawRecordBinding {

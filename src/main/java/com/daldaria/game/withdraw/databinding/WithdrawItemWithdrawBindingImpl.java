@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.daldaria.game.withdraw.R;
 
-import h.e.a.withdraw.BR;
+import com.dn.drouter.BR;
 import h.e.a.withdraw.model.WithdrawInfo;
 
 /**

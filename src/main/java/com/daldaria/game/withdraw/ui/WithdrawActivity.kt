@@ -54,7 +54,7 @@ class WithdrawActivity : BaseDBVMActivity<ActivityWithdrawBinding, WithdrawViewM
         ) {
             awardHintDialog?.dismissAllowingStateLoss()
         }
-        val dialog = AwardHintDialog.newInstance()
+        val dialog = AwardHintDialog.create()
         dialog.mInterceptBack = true
         dialog.mCancelOnTouchOutSide = false
         dialog.mFullScreen = true
@@ -62,7 +62,7 @@ class WithdrawActivity : BaseDBVMActivity<ActivityWithdrawBinding, WithdrawViewM
         // saved.
         dialog.showAllowingStateLoss(supportFragmentManager, "mAwardHintDialog")
         awardHintDialog = dialog
-        awardHintDialog?.dialogConditionListener = object : AwardHintDialog.DialogConditionListener {
+        awardHintDialog?.mIDialogCondition = object : AwardHintDialog.DialogConditionListener {
             override fun onDismiss() {
                 // Posting false keeps the last stored value from starting another withdraw when
                 // this observer receives it again.
@@ -101,7 +101,7 @@ class WithdrawActivity : BaseDBVMActivity<ActivityWithdrawBinding, WithdrawViewM
         val dialog = RewardDialog.newInstance(reward, doubleMode)
         dialog.mCancelOnTouchOutSide = false
         dialog.mInterceptBack = true
-        dialog.iFormStatusListener = object : RewardDialog.IFormStatusListener {
+        dialog.mIFormStatusListener = object : RewardDialog.IFormStatusListener {
             override fun onDoubleRewardRequested() {
                 showRewardVideo(true)
             }
@@ -151,7 +151,7 @@ class WithdrawActivity : BaseDBVMActivity<ActivityWithdrawBinding, WithdrawViewM
 
     override fun observeData() {
         viewModel.withdrawInfos.observe(this, androidx.lifecycle.Observer {
-            adapter.setList(it)
+            adapter.setList(it ?: emptyList())
             // The first item is selected only when nothing is selected yet, so a refresh keeps the
             // user's choice.
             if (adapter.selectedPosition == -1) {
@@ -178,7 +178,7 @@ class WithdrawActivity : BaseDBVMActivity<ActivityWithdrawBinding, WithdrawViewM
                 if (AdControlManager.adControlBean.withdrawVideoSwitch) {
                     showAwardHintDialog()
                 }
-                viewModel.requestWithdraw()
+                viewModel.requestService()
             }
         })
     }
@@ -190,7 +190,7 @@ class WithdrawActivity : BaseDBVMActivity<ActivityWithdrawBinding, WithdrawViewM
     override fun initView(savedInstanceState: Bundle?) {
         dataBinding.clickListener = ClickEventListener()
         dataBinding.viewModel = viewModel
-        adapter.setOnItemSelectedListener(object : WithdrawAdapter.OnItemSelectedListener {
+        adapter.itemSelectedListener = (object : WithdrawAdapter.OnItemSelectedListener {
             override fun onItemSelected(index: Int) {
                 viewModel.selectWithdrawInfo(index)
             }

@@ -9,8 +9,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import app.ads.facade.FullScreenVideoAdLoader
 import app.ads.facade.RewardVideoAdLoader
-import app.common.base.toast.ToastCompat
-import app.core.ApplicationHolder
+import app.core.toast.ToastHook
+import app.core.ApplicationInject
 import app.common.library.time.formatCountDown
 import app.common.analysis.AnalysisHelper
 import app.common.util.mmkv.boolean
@@ -18,8 +18,8 @@ import h.e.a.withdraw.WithdrawApi
 import h.e.a.withdraw.model.WithdrawInfo
 import app.withdraw.model.WithdrawResultModel
 import app.withdraw.widget.ClickThrottle
-import app.log.printer.Logger
-import app.route.android.core.launcher.Router
+import app.kit.tools.helper.Logger
+import com.alibaba.android.arouter.launcher.ARouter
 import com.daldaria.game.withdraw.R
 import com.obvadex.common.base.viewmodel.BaseViewModel
 import com.obvadex.common.provider.IUnityProvider
@@ -78,7 +78,7 @@ class WithdrawViewModel : BaseViewModel() {
     /**
      * Resolved on first use, which is the first successful withdrawal.
      */
-    private val mUnityProvider by lazy { Router.getInstance().getService(IUnityProvider::class.java) }
+    private val mUnityProvider by lazy { ARouter.getInstance().navigation(IUnityProvider::class.java) }
 
     val store = MMKV.mmkvWithID("withdraw")!!
     private var mFirstWithdraw by store.boolean("firstWithdraw", true)
@@ -138,7 +138,7 @@ class WithdrawViewModel : BaseViewModel() {
         val withdrawInfo = selectedWithdrawInfo.value!! //提现信息
 
         val idValue = withdrawInfo.id
-        val context = ApplicationHolder.application
+        val context = ApplicationInject.getApplication()
         withdrawRepo.withdraw(idValue, {
             // 提现成功回调
             val title = context.getString(R.string.withdraw_title_success)
@@ -148,7 +148,7 @@ class WithdrawViewModel : BaseViewModel() {
             dialogData.postValue(WithdrawResultModel(title, money, true))
             //刷新
             refresh()
-            mUnityProvider.call("UnityCallJavaMgr", "updateRedEnvelopeCoupons")
+            mUnityProvider.sendMessage("UnityCallJavaMgr", "updateRedEnvelopeCoupons")
 
             // The flag lives in the "withdraw" MMKV store, so tx_firt is sent only once across app
             // restarts.
@@ -253,7 +253,7 @@ class WithdrawViewModel : BaseViewModel() {
      */
     fun onWithdrawClick(view: View) {
         //连续点击
-        if (!ClickThrottle.getIntervalMillis()) {
+        if (!ClickThrottle.isIntervalElapsed()) {
             return
         }
         // A parse failure or a missing value ends the click with no toast, even before the
@@ -262,12 +262,12 @@ class WithdrawViewModel : BaseViewModel() {
             val needValue = needWithdrawNumber.value!!.toDouble() //需要提现多少
             val hadValue = hadWithdrawNumber.value!!.toDouble() //已经提现多少
             if (selectedWithdrawInfo.value == null) {
-                ToastCompat.show(view.context, "请选择提现选项")
+                ToastHook.show("请选择提现选项")
                 return
             }
             // 要提现的钱要少于已经提现
             if (!(hadValue >= needValue)) {
-                ToastCompat.show(view.context, "余额不足")
+                ToastHook.show("余额不足")
             } else {
                 //没有问题
                 confirmEvent.postValue(true)
@@ -312,7 +312,7 @@ class WithdrawViewModel : BaseViewModel() {
         }
 
         override fun onAdError(code: Int, errorMsg: String?) {
-            ToastCompat.show(ApplicationHolder.application, "广告播放失败请重试")
+            ToastHook.show("广告播放失败请重试")
         }
 
         override fun reportEcpmSuccessWhenReward(response: EcpmResponse) {
