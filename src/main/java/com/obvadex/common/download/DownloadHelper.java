@@ -1,7 +1,9 @@
 package com.obvadex.common.download;
 
+import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 
@@ -24,9 +26,13 @@ public class DownloadHelper {
         if (apk == null || !apk.exists()) {
             return;
         }
+        Application app = ApplicationInject.INSTANCE.getApplication();
+        // The installer reads the file through the app's file provider (see the manifest); a file:// uri may
+        // not leave the app.
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");
+        intent.setDataAndType(FileProvider.getUriForFile(app, app.getPackageName() + ".fileprovider", apk),
+                "application/vnd.android.package-archive");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        ApplicationInject.INSTANCE.getApplication().startActivity(intent);
+        app.startActivity(intent);
     }
 }
