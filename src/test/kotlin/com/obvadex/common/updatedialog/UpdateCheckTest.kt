@@ -9,6 +9,7 @@ import com.obvadex.common.R
 import com.obvadex.testing.idleUntil
 import com.obvadex.unity.UnityGameActivity
 import common.storage.KeyValueStore
+import backend.BackendStandIn
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -58,21 +59,36 @@ class UpdateCheckTest {
     }
 
     @Test
-    fun theTimeTickChecksAgainOnlyFiveMinutesAfterTheLastCheck() {
+    fun theTimeTickChecksAgainOnlyFiveMinutesAfterTheLastCheckAndOffersOnlyANewerVersion() {
+        val backend = BackendStandIn.start()
+        val checks = { backend.requests.count { it.startsWith("GET /xtasks/apk/info") } }
         val receiver = UpdateReceiver()
         val tick = Intent(Intent.ACTION_TIME_TICK)
         Robolectric.buildActivity(UnityGameActivity::class.java).setup()
+        val before = checks()
         KeyValueStore.put("check_update_up_time", System.currentTimeMillis() - 60_000L)
         receiver.onReceive(app, tick)
-        idleFor(500)
-        Thread.sleep(500)
-        idleFor(100)
-        assertNull("a minute after the last check: none",
-            generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull(updateDialog))
+        Thread.sleep(300)
+        assertEquals("a minute after the last check: none", before, checks())
+
+        val offered = java.io.File("stubs/backend/data/update.json").readText()
+        backend.publishVersion(offered.replace("\"version_code\": 2", "\"version_code\": 1"))
+        try {
+            KeyValueStore.put("check_update_up_time", System.currentTimeMillis() - 301_000L)
+            receiver.onReceive(app, tick)
+            idleUntil { checks() == before + 1 }
+            Thread.sleep(300)
+            idleFor(100)
+            assertNull("the version the app has is not offered",
+                generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull(updateDialog))
+        } finally {
+            backend.publishVersion(offered)
+        }
 
         KeyValueStore.put("check_update_up_time", System.currentTimeMillis() - 301_000L)
         receiver.onReceive(app, tick)
-        started(updateDialog)
-        assertTrue(KeyValueStore.getLong("check_update_up_time", 0L) > System.currentTimeMillis() - 60_000L)
+        val dialog = Robolectric.buildActivity(UpdateSkipDialog::class.java, started(updateDialog)).setup().get()
+        dialog.findViewById<View>(R.id.tv_cancel).performClick()
+        assertTrue("skip closes it", dialog.isFinishing)
     }
 }
