@@ -94,9 +94,11 @@ public class BackendStandIn {
 
     /** The account of a request: the user its token names, or the anonymous one without a known token. */
     private synchronized Account account(String authorization) {
-        String token = authorization == null ? "" : authorization.replace("Bearer ", "");
-        String user = tokens.getOrDefault(token, "");
-        return accounts.computeIfAbsent(user, u -> new Account());
+        return accounts.computeIfAbsent(tokens.getOrDefault(token(authorization), ""), u -> new Account());
+    }
+
+    private static String token(String authorization) {
+        return authorization == null ? "" : authorization.replace("Bearer ", "");
     }
 
     /**
@@ -118,7 +120,7 @@ public class BackendStandIn {
 
     /** Refresh: the user of a known token gets a new one. */
     private synchronized Response refresh(String authorization) throws Exception {
-        String user = tokens.get(authorization == null ? "" : authorization.replace("Bearer ", ""));
+        String user = tokens.get(token(authorization));
         if (user == null) {
             return new Response(401, "{\"msg\":\"token expired\"}");
         }
@@ -170,8 +172,9 @@ public class BackendStandIn {
         }
         long incr = Math.round(Double.parseDouble(report.optString("ecpm", "0")) * 10);
         synchronized (this) {
-            account(token).red += incr;
-            account(token).withdrawal += incr;
+            Account account = account(token);
+            account.red += incr;
+            account.withdrawal += incr;
         }
         return new Response(200, "{\"award_type\":\"Red\",\"incr\":\"" + incr + "\"}");
     }
@@ -189,8 +192,7 @@ public class BackendStandIn {
      * The withdraw options (data/withdraw.json) as this user sees them: how often each was used, and the seconds
      * left of its cooldown since the last withdrawal.
      */
-    private synchronized Response withdrawConfig(String token) throws Exception {
-        Account account = account(token);
+    private org.json.JSONArray withdrawOptions(Account account) throws Exception {
         org.json.JSONArray options = new JSONObject(Files.readString(data.resolve("withdraw.json"))).getJSONArray("list");
         for (int i = 0; i < options.length(); i++) {
             JSONObject option = options.getJSONObject(i);
@@ -199,15 +201,15 @@ public class BackendStandIn {
             option.put("speed", used).put("cd", String.valueOf(account.lastWithdrawAt == 0 ? 0 : Math.max(0, left / 1000)))
                     .put("available", option.getInt("total") == -1 || used < option.getInt("total"));
         }
-        return new Response(200, new JSONObject().put("list", options).toString());
+        return options;
     }
 
     /** A withdrawal spends the option's Withdrawal score from the quota and is recorded as in progress. */
     private synchronized Response withdraw(JSONObject request, String token) throws Exception {
-        JSONObject config = new JSONObject(withdrawConfig(token).body);
         Account account = account(token);
-        for (int i = 0; i < config.getJSONArray("list").length(); i++) {
-            JSONObject option = config.getJSONArray("list").getJSONObject(i);
+        org.json.JSONArray options = withdrawOptions(account);
+        for (int i = 0; i < options.length(); i++) {
+            JSONObject option = options.getJSONObject(i);
             if (option.getInt("id") != request.getInt("id")) {
                 continue;
             }
@@ -221,7 +223,7 @@ public class BackendStandIn {
             account.withdrawal -= need;
             account.withdrawCounts.merge(option.getInt("id"), 1, Integer::sum);
             account.lastWithdrawAt = System.currentTimeMillis();
-            account.records.put(0, new JSONObject().put("id", "W" + (account.records.length() + 1))
+            account.records.add(0, new JSONObject().put("id", "W" + (account.records.size() + 1))
                     .put("money", String.valueOf(option.getDouble("money"))).put("name", option.getString("tips"))
                     .put("status", 0).put("reason", "").put("data_ime", java.time.LocalDateTime.now().withNano(0)
                             .toString().replace('T', ' ')));
@@ -264,14 +266,16 @@ public class BackendStandIn {
             return awardInfo(token);
         }
         if (method.equals("GET") && path.equals("/wallet/v1/withdraw/config")) {
-            return withdrawConfig(token);
+            synchronized (this) {
+                return new Response(200, new JSONObject().put("list", withdrawOptions(account(token))).toString());
+            }
         }
         if (method.equals("POST") && path.equals("/wallet/v1/withdraw")) {
             return withdraw(new JSONObject(body), token);
         }
         if (method.equals("GET") && path.equals("/wallet/v1/withdraw/record")) {
             synchronized (this) {
-                return new Response(200, new JSONObject().put("list", account(token).records).toString());
+                return new Response(200, new JSONObject().put("list", new org.json.JSONArray(account(token).records)).toString());
             }
         }
         return new Response(404, "{\"msg\":\"no endpoint " + method + " " + path + "\"}");
@@ -285,7 +289,7 @@ public class BackendStandIn {
         final Map<Integer, Integer> withdrawCounts = new HashMap<>();
         long lastWithdrawAt;
         /** Withdrawals, newest first. */
-        final org.json.JSONArray records = new org.json.JSONArray();
+        final List<JSONObject> records = new java.util.ArrayList<>();
     }
 
     private static final class Response {

@@ -74,46 +74,51 @@ object AdManager : BaseHelper() {
         CsjSplashLoadHelper.loadSplashAd(activity, adRequest, listener)
     }
 
-    fun loadBanner(activity: Activity, container: ViewGroup, widthDp: Float, heightDp: Float, listener: IAdBannerListener?) {
-        listener?.onAdStartLoad()
-        val adId = AdIdSelector.getBannerId()
+    /**
+     * An express ad of the given size for [adId], its native ad destroyed with the activity; a blank id is reported
+     * to [onError] instead.
+     */
+    private fun loadExpress(
+        activity: Activity, adId: String, widthDp: Float, heightDp: Float, onError: (Int, String) -> Unit,
+        load: (ObvaDexAdNative, ObvaDexAD) -> Unit
+    ) {
         if (adId.isBlank()) {
-            listener?.onAdError(AdCustomError.ParamsAdIdNullOrBlank.code, AdCustomError.ParamsAdIdNullOrBlank.errorMsg)
+            onError(AdCustomError.ParamsAdIdNullOrBlank.code, AdCustomError.ParamsAdIdNullOrBlank.errorMsg)
             return
         }
         val ad = ObvaDexAD.Builder().setPositionId(adId).setExpressViewWidth(widthDp).setExpressViewHeight(heightDp)
             .setUserID(UserSession.getUserId()).build()
         val nativeAd = ObvaDexAdManagerHolder.get().createObvaDexAdNative()
         bindActivity(activity, nativeAd)
-        nativeAd.loadBannerAd(activity, ad, container, object : ObvaDexAdNative.BannerAdListener {
-            override fun onAdError(code: Int, errorMsg: String?) = runOnActivity(activity) { listener?.onAdError(code, errorMsg) }
-            override fun onAdShow() = runOnActivity(activity) { listener?.onAdShow() }
-            override fun onAdExposure() = runOnActivity(activity) { listener?.onAdExposure() }
-            override fun onAdClicked() = runOnActivity(activity) { listener?.onAdClicked() }
-            override fun onAdClosed() = runOnActivity(activity) { listener?.onAdClosed() }
-            override fun onAdStatus(code: Int, any: Any?) = runOnActivity(activity) { listener?.onAdStatus(code, status(code, any)) }
-        })
+        load(nativeAd, ad)
+    }
+
+    fun loadBanner(activity: Activity, container: ViewGroup, widthDp: Float, heightDp: Float, listener: IAdBannerListener?) {
+        listener?.onAdStartLoad()
+        loadExpress(activity, AdIdSelector.getBannerId(), widthDp, heightDp, { code, msg -> listener?.onAdError(code, msg) }) { nativeAd, ad ->
+            nativeAd.loadBannerAd(activity, ad, container, object : ObvaDexAdNative.BannerAdListener {
+                override fun onAdError(code: Int, errorMsg: String?) = runOnActivity(activity) { listener?.onAdError(code, errorMsg) }
+                override fun onAdShow() = runOnActivity(activity) { listener?.onAdShow() }
+                override fun onAdExposure() = runOnActivity(activity) { listener?.onAdExposure() }
+                override fun onAdClicked() = runOnActivity(activity) { listener?.onAdClicked() }
+                override fun onAdClosed() = runOnActivity(activity) { listener?.onAdClosed() }
+                override fun onAdStatus(code: Int, any: Any?) = runOnActivity(activity) { listener?.onAdStatus(code, status(code, any)) }
+            })
+        }
     }
 
     fun loadFeedAd(activity: Activity, widthDp: Float, heightDp: Float, listener: IAdFeedTemplateListener?) {
         listener?.onAdStartLoad()
-        val adId = AdIdSelector.getInformationId()
-        if (adId.isBlank()) {
-            listener?.onAdError(AdCustomError.ParamsAdIdNullOrBlank.code, AdCustomError.ParamsAdIdNullOrBlank.errorMsg)
-            return
+        loadExpress(activity, AdIdSelector.getInformationId(), widthDp, heightDp, { code, msg -> listener?.onAdError(code, msg) }) { nativeAd, ad ->
+            nativeAd.loadTemplateAd(activity, ad, 1, object : ObvaDexAdNative.TemplateAdListener {
+                override fun onAdError(code: Int, errorMsg: String?) = runOnActivity(activity) { listener?.onAdError(code, errorMsg) }
+                override fun onAdLoad(views: MutableList<View>) = runOnActivity(activity) { listener?.onAdLoad(views) }
+                override fun onAdShow() = runOnActivity(activity) { listener?.onAdShow() }
+                override fun onAdExposure() = runOnActivity(activity) { listener?.onAdExposure() }
+                override fun onAdClicked() = runOnActivity(activity) { listener?.onAdClicked() }
+                override fun onAdStatus(code: Int, any: Any?) = runOnActivity(activity) { listener?.onAdStatus(code, status(code, any)) }
+            })
         }
-        val ad = ObvaDexAD.Builder().setPositionId(adId).setExpressViewWidth(widthDp).setExpressViewHeight(heightDp)
-            .setUserID(UserSession.getUserId()).build()
-        val nativeAd = ObvaDexAdManagerHolder.get().createObvaDexAdNative()
-        bindActivity(activity, nativeAd)
-        nativeAd.loadTemplateAd(activity, ad, 1, object : ObvaDexAdNative.TemplateAdListener {
-            override fun onAdError(code: Int, errorMsg: String?) = runOnActivity(activity) { listener?.onAdError(code, errorMsg) }
-            override fun onAdLoad(views: MutableList<View>) = runOnActivity(activity) { listener?.onAdLoad(views) }
-            override fun onAdShow() = runOnActivity(activity) { listener?.onAdShow() }
-            override fun onAdExposure() = runOnActivity(activity) { listener?.onAdExposure() }
-            override fun onAdClicked() = runOnActivity(activity) { listener?.onAdClicked() }
-            override fun onAdStatus(code: Int, any: Any?) = runOnActivity(activity) { listener?.onAdStatus(code, status(code, any)) }
-        })
     }
 
     private fun status(code: Int, any: Any?): Any? = if (code == 10 && any is DnUnionBean) AdStatus(any) else any

@@ -135,21 +135,31 @@ public class ObvaDexAdNative {
         return new DnUnionBean("2", String.format(Locale.US, "%.2f", cents / 100.0));
     }
 
-    private boolean hasPosition(ObvaDexAD ad) {
-        return ad.getPositionId() != null && !ad.getPositionId().trim().isEmpty();
+    private interface ErrorListener {
+        void onAdError(int code, String errorMsg);
+    }
+
+    /** On the next turn of the main loop, unless destroyed: an error without a position id, else [filled]. */
+    private void answer(ObvaDexAD ad, ErrorListener error, Runnable filled) {
+        MAIN.post(() -> {
+            if (destroyed) {
+                return;
+            }
+            if (ad.getPositionId() == null || ad.getPositionId().trim().isEmpty()) {
+                error.onAdError(ERROR_NO_POSITION, "no position id");
+                return;
+            }
+            filled.run();
+        });
     }
 
     public void loadRewardVideo(Activity activity, ObvaDexAD ad, RewardVideoADListener listener) {
         this.activity = activity;
         this.rewardListener = listener;
-        MAIN.post(() -> {
-            if (destroyed || listener == null) {
-                return;
-            }
-            if (!hasPosition(ad)) {
-                listener.onAdError(ERROR_NO_POSITION, "no position id");
-                return;
-            }
+        if (listener == null) {
+            return;
+        }
+        answer(ad, listener::onAdError, () -> {
             listener.onAdLoad();
             listener.onAdStatus(10, unionBean(ad));
             listener.onVideoCached();
@@ -176,14 +186,7 @@ public class ObvaDexAdNative {
     public void loadInterstitialFullAd(Activity activity, ObvaDexAD ad, InterstitialFullAdListener listener) {
         this.activity = activity;
         this.interstitialFullListener = listener;
-        MAIN.post(() -> {
-            if (destroyed) {
-                return;
-            }
-            if (!hasPosition(ad)) {
-                listener.onAdError(ERROR_NO_POSITION, "no position id");
-                return;
-            }
+        answer(ad, listener::onAdError, () -> {
             listener.onAdLoad();
             listener.onAdStatus(10, unionBean(ad));
             listener.onAdCached();
@@ -209,14 +212,7 @@ public class ObvaDexAdNative {
 
     public void loadInterstitial(Activity activity, ObvaDexAD ad, ObvadexInterstitialADListener listener) {
         this.activity = activity;
-        MAIN.post(() -> {
-            if (destroyed) {
-                return;
-            }
-            if (!hasPosition(ad)) {
-                listener.onAdError(ERROR_NO_POSITION, "no position id");
-                return;
-            }
+        answer(ad, listener::onAdError, () -> {
             listener.onAdLoad();
             listener.onAdStatus(10, unionBean(ad));
             showing = AdPlaceholder.showFullScreen(activity, "插屏广告", AdPlaceholder.INTERSTITIAL,
@@ -227,14 +223,7 @@ public class ObvaDexAdNative {
     }
 
     public void loadBannerAd(Activity activity, ObvaDexAD ad, ViewGroup container, BannerAdListener listener) {
-        MAIN.post(() -> {
-            if (destroyed) {
-                return;
-            }
-            if (!hasPosition(ad)) {
-                listener.onAdError(ERROR_NO_POSITION, "no position id");
-                return;
-            }
+        answer(ad, listener::onAdError, () -> {
             View banner = AdPlaceholder.block(activity, "Banner 广告", AdPlaceholder.BANNER);
             banner.setOnClickListener(v -> listener.onAdClicked());
             banner.setOnLongClickListener(v -> {
@@ -253,14 +242,7 @@ public class ObvaDexAdNative {
 
     /** Feed ads as views, one per ad asked for; each reports show and exposure once it is on screen. */
     public void loadTemplateAd(Activity activity, ObvaDexAD ad, int count, TemplateAdListener listener) {
-        MAIN.post(() -> {
-            if (destroyed) {
-                return;
-            }
-            if (!hasPosition(ad)) {
-                listener.onAdError(ERROR_NO_POSITION, "no position id");
-                return;
-            }
+        answer(ad, listener::onAdError, () -> {
             List<View> views = new ArrayList<>();
             for (int i = 0; i < count; i++) {
                 View view = AdPlaceholder.block(activity, "信息流广告", AdPlaceholder.FEED);
