@@ -60,30 +60,28 @@ object EcpmReporter {
 
     /** The reward of a verified reward video: the listener adds its parameters, then hears the award. */
     fun onRewardVerify(activity: Activity?, listener: IAdRewardVideoListener?) {
-        val params = EcpmParam(currentEcpm, "reward_video")
-        listener?.addReportEcpmParamsWhenReward(params)
-        report("reward", "reward_video", currentEcpm, params, object : ResponseCallback<EcpmResponse>() {
-            override fun onSuccess(response: EcpmResponse?) {
-                if (response != null) listener?.reportEcpmSuccessWhenReward(response) else listener?.reportEcpmFailWhenReward()
-            }
-
-            override fun onError(e: ApiException?) {
-                listener?.reportEcpmFailWhenReward()
-            }
-        })
+        reportReward("reward_video", currentEcpm, { listener?.addReportEcpmParamsWhenReward(it) },
+            { listener?.reportEcpmSuccessWhenReward(it) }, { listener?.reportEcpmFailWhenReward() })
     }
 
     /** A shown full-screen video earns its reward as it shows. */
     fun reportFullScreenVideoEcpm(ecpm: String, activity: Activity?, listener: IAdFullScreenVideoLoadListener) {
-        val params = EcpmParam(ecpm, "full_screen_video")
-        listener.addReportEcpmParamsWhenReward(params)
-        report("reward", "full_screen_video", ecpm, params, object : ResponseCallback<EcpmResponse>() {
+        reportReward("full_screen_video", ecpm, listener::addReportEcpmParamsWhenReward,
+            listener::reportEcpmSuccessWhenReward, listener::reportEcpmFailWhenReward)
+    }
+
+    private fun reportReward(
+        adType: String, ecpm: String, addParams: (EcpmParam) -> Unit, success: (EcpmResponse) -> Unit, fail: () -> Unit
+    ) {
+        val params = EcpmParam(ecpm, adType)
+        addParams(params)
+        report("reward", adType, ecpm, params, object : ResponseCallback<EcpmResponse>() {
             override fun onSuccess(response: EcpmResponse?) {
-                if (response != null) listener.reportEcpmSuccessWhenReward(response) else listener.reportEcpmFailWhenReward()
+                if (response != null) success(response) else fail()
             }
 
             override fun onError(e: ApiException?) {
-                listener.reportEcpmFailWhenReward()
+                fail()
             }
         })
     }
