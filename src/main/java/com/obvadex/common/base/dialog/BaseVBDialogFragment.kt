@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
@@ -37,8 +38,10 @@ abstract class BaseVBDialogFragment<VB : ViewBinding> : DialogFragment() {
         val inflate = type.getDeclaredMethod(
             "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
         )
-        mViewBinding = inflate.invoke(null, inflater, container, false) as VB
-        return mViewBinding.root
+        // the dialog's setContentView gives its view MATCH_PARENT: a frame keeps the root's own layout_width/height
+        val frame = FrameLayout(inflater.context)
+        mViewBinding = inflate.invoke(null, inflater, frame, true) as VB
+        return frame
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -31,6 +31,8 @@ class BaseVBDialogFragmentTest {
         val shown = ShadowDialog.getLatestDialog()
         assertTrue(shown.isShowing)
         assertFalse(shadowOf(shown).isCancelableOnTouchOutside)
+        assertEquals("the layout's 300dp width", (300 * activity.resources.displayMetrics.density).toInt(),
+            dialog.mViewBinding.root.width)
 
         shown.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         shown.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
