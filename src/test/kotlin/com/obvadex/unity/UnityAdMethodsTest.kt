@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -145,5 +146,7 @@ class UnityAdMethodsTest {
 
         assertTrue(JSONObject(game.getAdConfigJsonString()!!).has("hotStartSplashInterval"))
         game.reportUnityLogException("NullReferenceException in Update")
+        game.reportUnityLogException("")
+        assertEquals(listOf("unity_log:NullReferenceException in Update"), ShadowLog.getLogsForTag("CrashReport").map { it.msg })
     }
 }
