@@ -4,6 +4,7 @@ import ad.util.log.AdLogger
 import app.kit.http.ApiRequestFactory
 import app.kit.http.callback.ResponseCallback
 import com.app.utils.url.UrlBuilder
+import com.dn.drouter.BuildConfig
 import com.obvadex.middle.adutils.adcontrol.AdControlBean
 import com.obvadex.network.cache.model.CacheMode
 import com.obvadex.network.exception.ApiException
@@ -13,14 +14,12 @@ import com.obvadex.network.exception.ApiException
  */
 object AdControlManager {
 
-    private const val URL = "https://monetization.example/rule/v1/calculate/fairyorchard-adControl-prod"
-
     var adControlBean = AdControlBean()
         private set
 
     /** Fetches the ad control; until it answers, the defaults hold. */
     fun prepare() {
-        ApiRequestFactory.get(UrlBuilder.buildUrl(URL, false)).setCacheMode(CacheMode.NO_CACHE)
+        ApiRequestFactory.get(UrlBuilder.buildUrl(BuildConfig.AD_CONTROL, false)).setCacheMode(CacheMode.NO_CACHE)
             .execute(object : ResponseCallback<AdControlBean>() {
                 override fun onSuccess(data: AdControlBean?) {
                     data?.let { adControlBean = it }

@@ -4,12 +4,16 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
+import app.ads.facade.control.AdControlManager
 import app.user.UserSession
 import com.bytedance.sdk.openadsdk.TTSplashAd
+import com.obvadex.middle.adutils.adcontrol.AdControlBean
+import com.obvadex.testing.idleUntil
 import com.obvadex.unity.R
 import com.obvadex.unity.UnityGameActivity
 import com.obvadex.unity.ad.HotSplashApplicationObserver
 import com.obvadex.unity.ad.HotStartUtils
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -76,13 +80,27 @@ class SplashActivityTest {
     }
 
     @Test
-    fun comingBackAfterTheHotStartIntervalShowsTheSplashAd() {
+    fun comingBackShowsTheSplashAdOnlyAfterTheServedHotStartInterval() {
         HotSplashApplicationObserver::class.java.getDeclaredField("mActivitySize").apply { isAccessible = true }
             .setInt(HotSplashApplicationObserver, 0)
+        AdControlManager::class.java.getDeclaredField("adControlBean").apply { isAccessible = true }
+            .set(AdControlManager, AdControlBean()) // the defaults: 10 s
         UserSession.setPrivacyAgreed()
-        val game = Robolectric.buildActivity(UnityGameActivity::class.java).setup()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val coldStart = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        idleUntil { AdControlManager.adControlBean.hotStartSplashInterval == 30 } // the served ad control
+        idleFor(TTSplashAd.SHOW_MILLIS)
+        val game = Robolectric.buildActivity(UnityGameActivity::class.java, shadowOf(coldStart.get()).nextStartedActivity).setup()
+        coldStart.pause().stop().destroy()
+        assertEquals(30, JSONObject(game.get().getAdConfigJsonString()!!).getInt("hotStartSplashInterval"))
+
         game.pause().stop()
         idleFor(11_000)
+        game.restart().resume()
+        idleFor(200)
+        assertNull("within the served 30 s", shadowOf(game.get()).nextStartedActivity)
+        game.pause().stop()
+        idleFor(31_000)
         game.restart().resume()
         idleFor(200)
         val started = shadowOf(game.get()).nextStartedActivity
