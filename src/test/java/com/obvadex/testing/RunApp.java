@@ -11,16 +11,26 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
+import com.google.gson.Gson;
+import com.tencent.ysdk.api.YSDKApi;
+import com.tencent.ysdk.module.antiaddiction.model.AntiAddictRet;
+import com.unity3d.player.UnityPlayerActivity;
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -32,7 +42,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,9 +54,10 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the app the way its launcher would (the MAIN/LAUNCHER activity of the manifest) inside
  * Robolectric, outside any test run: no surefire, JUnit only as the door into Robolectric's sandbox.
  * It stands in for the system's part: activities the app starts are started, finished ones go, and the
- * permission dialog is answered by a command.
+ * permission dialog is answered by a command; "call" plays the game's part. Time passes only through "wait".
  * Reads commands from the file the system property "commands" names, else from standard input:
- * dump | click ID_NAME | back | allow | deny | wait SECONDS | shot FILE.png | quit
+ * dump | click ID_NAME | back | allow | deny | wait SECONDS | shot FILE.png | call METHOD ARG | ARG ... |
+ * notice TYPE | TITLE | CONTENT | URL (the YSDK server's anti-addiction notice) | quit
  */
 public final class RunApp {
     public static void main(String[] args) {
@@ -58,9 +73,15 @@ public final class RunApp {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Session {
         private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+        private int toasts;
 
         @Test
         public void run() throws Exception {
+            ShadowLog.stream = System.out; // the app's log
+            // a frame no longer moves the clock on (an animation would end at once): settle() runs the frames the
+            // app asks for at the current time, and only "wait" moves the clock
+            ShadowChoreographer.setPaused(true);
+            ShadowChoreographer.setFrameDelay(Duration.ofNanos(1));
             Application app = RuntimeEnvironment.getApplication();
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             start(launch);
@@ -86,6 +107,7 @@ public final class RunApp {
                     }
                     case "click": {
                         int id = app.getResources().getIdentifier(cmd[1], "id", app.getPackageName());
+                        if (id == 0) id = app.getResources().getIdentifier(cmd[1], "id", "android");
                         View v = id == 0 ? null : top().findViewById(id);
                         if (v == null) { System.out.println("no view " + cmd[1]); break; }
                         v.performClick();
@@ -121,17 +143,92 @@ public final class RunApp {
                         System.out.println("wrote " + cmd[1] + " " + bitmap.getWidth() + "x" + bitmap.getHeight());
                         break;
                     }
+                    case "call": {
+                        call(cmd.length < 2 ? "" : cmd[1]);
+                        settle();
+                        dump(top(), "");
+                        break;
+                    }
+                    case "notice": { // the YSDK server's part: an anti-addiction notice, TYPE | TITLE | CONTENT | URL
+                        String[] f = Arrays.copyOf((cmd.length < 2 ? "1" : cmd[1]).split("\\s*\\|\\s*"), 4);
+                        YSDKApi.sendAntiAddictNotice(new AntiAddictRet(0, Integer.parseInt(f[0]), f[1], f[2], f[3]));
+                        settle();
+                        dump(top(), "");
+                        break;
+                    }
                     case "": break;
-                    default: System.out.println("commands: dump | click ID_NAME | back | allow | deny | wait SECONDS | shot FILE.png | quit");
+                    default: System.out.println("commands: dump | click ID_NAME | back | allow | deny | wait SECONDS | "
+                            + "shot FILE.png | call METHOD ARG | ARG ... | notice TYPE | TITLE | CONTENT | URL | quit");
                 }
             }
+        }
+
+        /** The game's part: calls the game screen's public method of that name and argument count, as Unity does. */
+        private void call(String line) throws Exception {
+            String[] words = line.split("\\s+", 2);
+            String[] args = words.length < 2 ? new String[0] : words[1].split("\\s*\\|\\s*");
+            Activity game = null;
+            for (ActivityController<? extends Activity> c : stack) {
+                if (c.get() instanceof UnityPlayerActivity) game = c.get();
+            }
+            if (game == null) { System.out.println("no game screen"); return; }
+            List<Method> methods = new ArrayList<>();
+            for (Method m : game.getClass().getMethods()) {
+                if (m.getName().equals(words[0]) && m.getParameterCount() == args.length) methods.add(m);
+            }
+            // of overloads, text parameters last: "{...}" goes to an event map before it goes to a String
+            methods.sort(Comparator.comparingLong(m -> Arrays.stream(m.getParameterTypes()).filter(String.class::equals).count()));
+            for (Method m : methods) {
+                Object[] values = new Object[args.length];
+                try {
+                    for (int i = 0; i < args.length; i++) values[i] = argument(m.getParameterTypes()[i], args[i]);
+                } catch (RuntimeException e) {
+                    continue;
+                }
+                Object result = m.invoke(game, values);
+                if (m.getReturnType() != void.class) System.out.println(words[0] + " returned " + result);
+                return;
+            }
+            System.out.println("no method " + words[0] + " of " + args.length + " arguments for these values");
+        }
+
+        /** An argument as the game passes it: text ("" empty), a number, a boolean, null, a comma list, JSON or a listener. */
+        private static Object argument(Class<?> type, String text) {
+            if (text.equals("null") && !type.isPrimitive()) return null;
+            if (type == String.class) return text.equals("\"\"") ? "" : text;
+            if (type == int.class || type == Integer.class) return Integer.parseInt(text);
+            if (type == long.class || type == Long.class) return Long.parseLong(text);
+            if (type == boolean.class || type == Boolean.class) {
+                if (!text.equals("true") && !text.equals("false")) throw new IllegalArgumentException(text);
+                return Boolean.parseBoolean(text);
+            }
+            if (type == long[].class) return Arrays.stream(text.split(",")).mapToLong(Long::parseLong).toArray();
+            if (Map.class.isAssignableFrom(type)) return new Gson().fromJson(text, HashMap.class);
+            if (type.isInterface()) return listener(type, text);
+            throw new IllegalArgumentException(type.getName());
+        }
+
+        /** A listener that prints each callback it gets with its arguments. */
+        private static Object listener(Class<?> type, String name) {
+            return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+                if (method.getDeclaringClass() == Object.class) {
+                    return method.getName().equals("equals") ? proxy == args[0]
+                            : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : name;
+                }
+                String values = args == null ? "" : Arrays.deepToString(args);
+                System.out.println(name + "." + method.getName() + "(" + (values.isEmpty() ? "" : values.substring(1, values.length() - 1)) + ")");
+                return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
+            });
         }
 
         @SuppressWarnings("unchecked")
         private void start(Intent intent) throws Exception {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(activityClass(intent));
-            if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+            // as Android orders it: the old one pauses, the new one starts, then the old one stops
+            ActivityController<? extends Activity> previous = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+            if (previous != null) previous.pause();
             stack.add(Robolectric.buildActivity(cls, intent).setup());
+            if (previous != null) previous.stop();
             settle();
         }
 
@@ -145,23 +242,30 @@ public final class RunApp {
         private void settle() throws Exception {
             for (int round = 0; round < 25; round++) {
                 try { Thread.sleep(20); } catch (InterruptedException e) { return; }
+                ShadowSystemClock.advanceBy(Duration.ofNanos(1));
                 shadowOf(Looper.getMainLooper()).idle();
                 Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 for (ActivityController<? extends Activity> c : stack) {
                     if (next == null) next = shadowOf(c.get()).getNextStartedActivity();
                 }
+                if (ShadowToast.shownToastCount() > toasts) {
+                    toasts = ShadowToast.shownToastCount();
+                    System.out.println("toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
+                }
                 if (next != null && next.getComponent() != null) {
                     start(next);
                     continue;
                 }
+                if (next != null) System.out.println("started " + next);
                 for (int i = stack.size() - 1; i >= 0; i--) {
                     ActivityController<? extends Activity> c = stack.get(i);
                     if (c.get().isFinishing()) {
                         boolean wasTop = i == stack.size() - 1;
-                        if (wasTop) c.pause().stop();
-                        c.destroy();
+                        if (wasTop) c.pause();
                         stack.remove(i);
                         if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
+                        if (wasTop) c.stop();
+                        c.destroy();
                     }
                 }
             }
@@ -193,6 +297,7 @@ public final class RunApp {
             if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
                 s.append(" \"").append(((TextView) v).getText()).append('"');
             }
+            if (v instanceof ProgressBar) s.append(" progress=").append(((ProgressBar) v).getProgress());
             s.append(" [").append(v.getWidth()).append('x').append(v.getHeight()).append(']');
             System.out.println(s);
             if (v instanceof ViewGroup) {
