@@ -31,6 +31,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -72,6 +73,8 @@ public final class RunApp {
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Session {
+        /** Between the arguments of "call" and the fields of "notice". */
+        private static final Pattern BAR = Pattern.compile("\\s*\\|\\s*");
         private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
         private int toasts;
 
@@ -150,7 +153,7 @@ public final class RunApp {
                         break;
                     }
                     case "notice": { // the YSDK server's part: an anti-addiction notice, TYPE | TITLE | CONTENT | URL
-                        String[] f = Arrays.copyOf((cmd.length < 2 ? "1" : cmd[1]).split("\\s*\\|\\s*"), 4);
+                        String[] f = Arrays.copyOf(BAR.split(cmd.length < 2 ? "1" : cmd[1]), 4);
                         YSDKApi.sendAntiAddictNotice(new AntiAddictRet(0, Integer.parseInt(f[0]), f[1], f[2], f[3]));
                         settle();
                         dump(top(), "");
@@ -166,7 +169,7 @@ public final class RunApp {
         /** The game's part: calls the game screen's public method of that name and argument count, as Unity does. */
         private void call(String line) throws Exception {
             String[] words = line.split("\\s+", 2);
-            String[] args = words.length < 2 ? new String[0] : words[1].split("\\s*\\|\\s*");
+            String[] args = words.length < 2 ? new String[0] : BAR.split(words[1]);
             Activity game = null;
             for (ActivityController<? extends Activity> c : stack) {
                 if (c.get() instanceof UnityPlayerActivity) game = c.get();
