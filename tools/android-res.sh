@@ -44,8 +44,9 @@ unpack_classes() { # exploded-aar-dir dest
   [ -f "$mark" ] && [ ! "$d" -nt "$mark" ] && return 0
   for j in "$d/classes.jar" "$d"/libs/*.jar; do
     # keep META-INF/*.kotlin_module: Kotlin needs it to see top-level and extension functions (core-ktx)
-    [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/MANIFEST.MF' -d "$dest"
+    [ -f "$j" ] && unzip -qo "$j" -d "$dest"
   done
+  rm -f "$dest/META-INF/MANIFEST.MF" # unzip's -x would print a caution for each jar without one
   mkdir -p "$(dirname "$mark")"; touch "$mark"
 }
 

@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import com.google.gson.Gson;
@@ -55,10 +56,11 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the app the way its launcher would (the MAIN/LAUNCHER activity of the manifest) inside
  * Robolectric, outside any test run: no surefire, JUnit only as the door into Robolectric's sandbox.
  * It stands in for the system's part: activities the app starts are started, finished ones go, and the
- * permission dialog is answered by a command; "call" plays the game's part. Time passes only through "wait".
+ * permission dialog is answered by a command; "call" plays the game's part. Time passes only through "wait"
+ * (and the return's 0.2 s in "front").
  * Reads commands from the file the system property "commands" names, else from standard input:
  * dump | click ID_NAME | back | allow | deny | wait SECONDS | shot FILE.png | call METHOD ARG | ARG ... |
- * notice TYPE | TITLE | CONTENT | URL (the YSDK server's anti-addiction notice) | quit
+ * notice TYPE | TITLE | CONTENT | URL (the YSDK server's anti-addiction notice) | home | front | quit
  */
 public final class RunApp {
     public static void main(String[] args) {
@@ -159,9 +161,26 @@ public final class RunApp {
                         dump(top(), "");
                         break;
                     }
+                    case "home": { // the Home button: the top activity pauses and stops
+                        ActivityController<? extends Activity> c = stack.get(stack.size() - 1);
+                        c.pause();
+                        c.stop();
+                        settle();
+                        System.out.println("the app is in the background");
+                        break;
+                    }
+                    case "front": { // back from the background, once the return's animation (0.2 s) is over
+                        stack.get(stack.size() - 1).restart().resume();
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(
+                                app.getResources().getInteger(android.R.integer.config_shortAnimTime)));
+                        settle();
+                        dump(top(), "");
+                        break;
+                    }
                     case "": break;
                     default: System.out.println("commands: dump | click ID_NAME | back | allow | deny | wait SECONDS | "
-                            + "shot FILE.png | call METHOD ARG | ARG ... | notice TYPE | TITLE | CONTENT | URL | quit");
+                            + "shot FILE.png | call METHOD ARG | ARG ... | notice TYPE | TITLE | CONTENT | URL | home | front "
+                            + "| quit");
                 }
             }
         }
@@ -279,8 +298,10 @@ public final class RunApp {
             return stack.get(stack.size() - 1).get();
         }
 
-        /** The window a user would see on top: a showing dialog, else the top activity. */
+        /** The window a user would see on top: a showing popup window, else a showing dialog, else the top activity. */
         private View top() {
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (popup != null && popup.isShowing()) return popup.getContentView().getRootView();
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
             if (stack.isEmpty()) {
