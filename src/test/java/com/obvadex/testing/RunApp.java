@@ -162,15 +162,13 @@ public final class RunApp {
                         break;
                     }
                     case "home": { // the Home button: the top activity pauses and stops
-                        ActivityController<? extends Activity> c = stack.get(stack.size() - 1);
-                        c.pause();
-                        c.stop();
+                        currentController().pause().stop();
                         settle();
                         System.out.println("the app is in the background");
                         break;
                     }
                     case "front": { // back from the background, once the return's animation (0.2 s) is over
-                        stack.get(stack.size() - 1).restart().resume();
+                        currentController().restart().resume();
                         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(
                                 app.getResources().getInteger(android.R.integer.config_shortAnimTime)));
                         settle();
@@ -294,8 +292,12 @@ public final class RunApp {
         }
 
         private Activity current() {
+            return currentController().get();
+        }
+
+        private ActivityController<? extends Activity> currentController() {
             if (stack.isEmpty()) throw new IllegalStateException("the app has closed");
-            return stack.get(stack.size() - 1).get();
+            return stack.get(stack.size() - 1);
         }
 
         /** The window a user would see on top: a showing popup window, else a showing dialog, else the top activity. */
