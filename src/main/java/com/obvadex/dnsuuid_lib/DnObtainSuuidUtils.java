@@ -106,7 +106,7 @@ public class DnObtainSuuidUtils {
                     // The high 64 bits are the Android ID hash; the low 64 bits hold the device id
                     // hash shifted into the upper 32 bits, ORed with the SIM serial hash. The same
                     // inputs always give the same string.
-                    UUID deviceUuid = new UUID(androidId.hashCode(), ((long) tmDevice.hashCode() << 32) | tmSerial.hashCode());
+                    UUID deviceUuid = new UUID(androidId.hashCode(), ((long) tmDevice.hashCode() << 32) | (tmSerial.hashCode() & 0xffffffffL));
                     uuid = deviceUuid.toString();
                 } else {
                     uuid = "ObvaDex" + uuidObj.toString();
@@ -230,7 +230,8 @@ public class DnObtainSuuidUtils {
                 }
             }
         } catch (Throwable throwable) {
-            //写入失败时忽略
+            // A failed write keeps the id in the cache, where readMyUUID finds it next time.
+            DnSuuidCacheUtils.getInstance().setValue("MyUUID", content);
         } finally {
             try {
                 if (stream != null) {

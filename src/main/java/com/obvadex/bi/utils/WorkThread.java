@@ -69,11 +69,9 @@ public class WorkThread extends Thread {
      */
     public static ArrayList<ActionBean> readFile() {
         ArrayList<ActionBean> userList = new ArrayList<>();
-        try {
-            FileInputStream fis = new FileInputStream(fileName);
-            ObjectInputStream ois = new ObjectInputStream(fis);
+        try (FileInputStream fis = new FileInputStream(fileName);
+             ObjectInputStream ois = new ObjectInputStream(fis)) {
             userList = (ArrayList<ActionBean>) ois.readObject();
-            ois.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -145,7 +143,7 @@ public class WorkThread extends Thread {
                 getEvents();
                 if (mClonEvents != null && mClonEvents.size() > 0) {
                     if (mClonEvents.size() > 100) {
-                        mClonEvents.subList(mClonEvents.size() - 100, mClonEvents.size());
+                        mClonEvents.subList(0, mClonEvents.size() - 100).clear();
                     }
                     boolean success = HttpService.sendReport(AUtils.URL_SERVER, mClonEvents);
                     // On success both the batch and the cache file are removed; on failure the

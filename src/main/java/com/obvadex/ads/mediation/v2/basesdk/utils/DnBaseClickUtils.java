@@ -183,7 +183,7 @@ public class DnBaseClickUtils {
                                     positionId,
                                     "");
                         } else {
-                            DnLogUtils.dBase("DnSdk BaseSdk 下载文件失败：" + throwable.getMessage());
+                            DnLogUtils.dBase("DnSdk BaseSdk 下载文件失败：" + (throwable == null ? null : throwable.getMessage()));
                         }
                         return super.onResult(throwable, file, eTag, info);
                     }
@@ -270,7 +270,7 @@ public class DnBaseClickUtils {
                                     "");
 
                         } else {
-                            DnLogUtils.d("DnSdk BaseSdk 下载文件失败：" + throwable.getMessage());
+                            DnLogUtils.d("DnSdk BaseSdk 下载文件失败：" + (throwable == null ? null : throwable.getMessage()));
 
                         }
                         return super.onResult(throwable, file, eTag, info);

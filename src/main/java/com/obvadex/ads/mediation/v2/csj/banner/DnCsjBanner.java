@@ -96,10 +96,10 @@ public class DnCsjBanner extends DnBaseBannerAd {
             @Override
             public void onNativeExpressAdLoad(final List<TTNativeExpressAd> list) {
                 DnLogUtils.dPrint("CSJ bannerAd load success");
-                TTNativeExpressAd ad = list.get(0);
+                TTNativeExpressAd ad = list == null || list.isEmpty() ? null : list.get(0);
                 // The interval is in seconds and the SDK takes milliseconds, so 30 becomes 30000.
                 // With 0 the SDK setting is left alone.
-                if (mRefreshInterval != 0) {
+                if (ad != null && mRefreshInterval != 0) {
                     ad.setSlideIntervalTime(mRefreshInterval * 1000);
                 }
                 if (ad != null) {

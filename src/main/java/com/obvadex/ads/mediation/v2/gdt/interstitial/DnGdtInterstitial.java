@@ -220,8 +220,7 @@ public class DnGdtInterstitial extends DnBaseInterstitialAd {
     @Override
     public void show() {
         // Only type 2 is shown here, since type 1 was already displayed at render time and a call
-        // for it just logs. For type 2, interstitialShow fires even if the ad has not finished
-        // loading.
+        // for it just logs. For type 2, interstitialShow fires only for a loaded ad that is shown.
         if(mLoadType==2){
             if (null != mUnifiedInterstitialAD && mLoadAdSuccess) {
                 if (DnGlobalConfigParams.getInstance().gdtInstiMask) {
@@ -229,8 +228,8 @@ public class DnGdtInterstitial extends DnBaseInterstitialAd {
                 } else {
                     mUnifiedInterstitialAD.showAsPopupWindow();
                 }
+                interstitialShow(mInterstitialADListener);
             }
-            interstitialShow(mInterstitialADListener);
         }else {
             DnLogUtils.dPrint("YLH Interstitial not load success, please try it again");
         }

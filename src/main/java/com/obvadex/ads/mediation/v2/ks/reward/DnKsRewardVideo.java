@@ -43,13 +43,15 @@ public class DnKsRewardVideo extends DnBaseRewardAd {
             platFormAdError(rewardVideoAdCacheListener, mDataBean, 1, 1, 10009, "广告ID为空");
             return;
         }
-        // If mPositionId is not a valid long, the exception is only printed, adId stays 0 and the
-        // request still goes out with scene id 0.
+        // A mPositionId that is not a valid long is reported like an empty one, and nothing is
+        // requested.
         long adId = 0;
         try {
             adId = Long.parseLong(mPositionId);
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            platFormAdError(rewardVideoAdCacheListener, mDataBean, 1, 1, 10009, e.getMessage());
+            return;
         }
 
         //初始化快手广告SDK

@@ -42,12 +42,15 @@ public class DnKsTemplate extends DnBaseTemplateAd {
             platFormAdError(dnTemplateProxyListener, mDataBean, 1, 1, 10009, "广告ID为空");
             return;
         }
-        // If mPositionId is not a valid long, adId stays 0 and the request is still sent with 0.
+        // A mPositionId that is not a valid long is reported like an empty one, and nothing is
+        // requested.
         long adId = 0;
         try {
             adId = Long.parseLong(mPositionId);
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            platFormAdError(dnTemplateProxyListener, mDataBean, 1, 1, 10009, e.getMessage());
+            return;
         }
 
         //初始化快手广告SDK

@@ -79,6 +79,7 @@ public class DiskCache {
             }
             writer = new BufferedWriter(new OutputStreamWriter(editor.newOutputStream(0)));
             writer.write(value);
+            writer.flush();
             editor.commit();
         } catch (IOException e) {
             e.printStackTrace();

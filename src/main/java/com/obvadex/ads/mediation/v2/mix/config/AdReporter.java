@@ -170,8 +170,8 @@ public class AdReporter {
          */
         String cachePositionIds = cache.readString("ad_position_report");
         // The index key "ad_position_report" holds the position ids joined by ";". For example,
-        // after failures for p1 and p2 it holds "p1;p2;". retryCachedReports walks this list.
-        if (TextUtils.isEmpty(cachePositionIds) || !cachePositionIds.contains(positionId)) {
+        // after failures for p1 and p2 it holds "p1;p2". retryCachedReports walks this list.
+        if (TextUtils.isEmpty(cachePositionIds) || !(";" + cachePositionIds + ";").contains(";" + positionId + ";")) {
             cache.append("ad_position_report", positionId, ";");
         }
     }
@@ -592,7 +592,7 @@ public class AdReporter {
             /**
              * 删除数据;
              */
-            removeCachedPosition(positionId, storeIds);
+            removeCachedPosition(positionId, null);
         }
     }
 
@@ -647,14 +647,9 @@ public class AdReporter {
              * 删除无用的缓存Id, 从保存的PositionId集合中去掉对应的PositionId;
              */
             if (!TextUtils.isEmpty(storeIds) && storeIds.contains(positionId)) {
-                // When "id;" is present it is removed instead of "id", so the separator goes too.
-                // For example, removing p1 from "p1;p2;" leaves "p2;". replace removes every
-                // occurrence.
-                String newPositionId = positionId + ";";
-                if (storeIds.contains(newPositionId)) {
-                    positionId = newPositionId;
-                }
-                storeIds = storeIds.replace(positionId, "");
+                // Only the whole id between separators goes, with its separator. For example,
+                // removing p1 from "p1;p11;p2" leaves "p11;p2".
+                storeIds = (";" + storeIds + ";").replace(";" + positionId + ";", ";").replaceAll("^;|;$", "");
                 cache.put("ad_position_report", storeIds);
                 DnLogUtils.dPrint(
                         "DnSdk Report FailData success and Delete Cache PositionId: " + positionId);

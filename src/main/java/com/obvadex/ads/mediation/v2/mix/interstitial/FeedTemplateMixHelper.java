@@ -62,7 +62,7 @@ public class FeedTemplateMixHelper extends DnBaseHelper implements DnAdListener{
         // A null instance takes the error branch.
         mDnBaseTemplateAd = (DnBaseTemplateAd) DnReflectUtils.getClassInstance("com.obvadex.ads.mediation.v2.basesdk.ad.DnBaseFeedTemplate");
         //FeedTemplate广告
-        if (mBaseFloor != null && TextUtils.isEmpty(mBaseFloor.image_url) && mDnBaseTemplateAd != null) {
+        if (mBaseFloor != null && !TextUtils.isEmpty(mBaseFloor.image_url) && mDnBaseTemplateAd != null) {
             mDnBaseTemplateAd.loadAndShowTemplateAd(mActivity, mObvaDexAd, dnAdSdkBean, mDnTemplateProxyListener);
         } else if (mDnTemplateProxyListener != null) {
             //没有兜底广告，回调错误信息

@@ -67,7 +67,7 @@ public class SplashMixHelper extends DnBaseHelper implements DnAdListener {
         // A null instance takes the error branch instead of loading.
         mDnBasePreloadSplashAd = (DnBasePreloadSplashAd) DnReflectUtils.getClassInstance("com.obvadex.ads.mediation.v2.basesdk.ad.DnBasePreLoadSplash");
         if (mBaseFloor != null
-                && TextUtils.isEmpty(mBaseFloor.image_url)
+                && !TextUtils.isEmpty(mBaseFloor.image_url)
                 && mDnBasePreloadSplashAd != null) {
             mDnBasePreloadSplashAd.loadSplashAd(mActivity, mObvaDexAd, dnAdSdkBean, mDnSplashPreLoadProxyListener);
         } else if (mSplashProxyListener != null) {

@@ -313,8 +313,8 @@ public class DnOptGroMoreInterstitialFull extends DnBaseInterstitialFullAd {
             // The proxy receives the result even when the platform name matched no case.
             if (mDnInterstitialFullProxyListener != null) {
                 DnGroMoreBean gmMoreBean = new DnGroMoreBean();
-                gmMoreBean.setPositionId(mCurrentUnionPositionId);
-                gmMoreBean.setEcpm(mCurrentEcpm);
+                gmMoreBean.setPositionId(mCurrentPositionId);
+                gmMoreBean.setEcpm(currentEcpm);
                 gmMoreBean.setPlatFrom(mCurrentPlatFormId);
                 mDnInterstitialFullProxyListener.groMoreCurrentAd(gmMoreBean);
             }

@@ -40,7 +40,7 @@ public class DnOptGroMoreRewardVideo extends DnBaseRewardAd {
         initGroMoreData(activity, obvaDexAd, dnAdParams);
         platFormAdStart(mDnRewardVideoProxyListener, mAggregate, 2);
         // When the shared init flag is false, the SDK is initialised first and loading starts only
-        // in initSuccess. initFailed only clears the flag and does not load.
+        // in initSuccess. initFailed clears the flag and reports the error without loading.
         if (!DnGlobalVariableParams.getInstance().optInitSuccess) {
             DnLogUtils.dPrint("OptGroMore RewardVideoAd not init, need call init method again");
 
@@ -49,6 +49,7 @@ public class DnOptGroMoreRewardVideo extends DnBaseRewardAd {
                 public void initFailed(int errorCode, String err) {
                     DnLogUtils.dPrint("OptGroMore RewardVideoAd initFail：" + err);
                     DnGlobalVariableParams.getInstance().optInitSuccess = false;
+                    platFormAdError(mDnRewardVideoProxyListener, mAggregate, 2, 1, errorCode, err);
                 }
 
                 @Override

@@ -37,6 +37,7 @@ public class f_2 implements t {
             response = chain.a(request);
         } catch (Exception e) {
             g_2.a().a(index).a(request, e);
+            throw e;
         }
         g_2.a().a(index).a(request, response);
 
