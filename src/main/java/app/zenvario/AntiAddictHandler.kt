@@ -83,6 +83,7 @@ class AntiAddictHandler : UserListener, AntiAddictListener, BuglyListener, AntiR
             webView.loadUrl(url)
             ivClose.setOnClickListener {
                 popupWindow.dismiss()
+                webView.destroy()
                 // Clearing the flag here lets the next type 3 result open a new page.
                 dialogShowing = false
             }
@@ -101,8 +102,10 @@ class AntiAddictHandler : UserListener, AntiAddictListener, BuglyListener, AntiR
                 // reported. Whatever closes the prompt must clear dialogShowing, or every later
                 // result is ignored.
                 if(!dialogShowing) {
-                    dialogShowing = true
                     val activity = ActivityTracker.getTopActivity()
+                    // Set only when the dialog can be shown, so that without one a later result
+                    // is still shown.
+                    dialogShowing = activity is AppCompatActivity
                     activity?.let {
                         // 只能手动取消
                         val tipsDialog = TipsDialog.newInstance(result.title, result.content)
@@ -127,8 +130,10 @@ class AntiAddictHandler : UserListener, AntiAddictListener, BuglyListener, AntiR
             }
             2 -> {  // 弹窗提示，确认后强制退出
                 if(!dialogShowing) {
-                    dialogShowing = true
                     val activity = ActivityTracker.getTopActivity()
+                    // Set only when the dialog can be shown, so that without one a later result
+                    // is still shown.
+                    dialogShowing = activity is AppCompatActivity
                     activity?.let {
                         // 只能手动取消
                         val tipsDialog = TipsDialog.newInstance(result.title, result.content)
@@ -151,7 +156,8 @@ class AntiAddictHandler : UserListener, AntiAddictListener, BuglyListener, AntiR
             }
             3 -> { //打开防沉迷网页
                 if(!dialogShowing) {
-                    dialogShowing = true
+                    // showWebPage shows nothing without a top activity, and then sets no flag.
+                    dialogShowing = ActivityTracker.getTopActivity() != null
                     showWebPage(result.url)
                     YSDKApi.reportAntiAddictExecute(result, System.currentTimeMillis())
                 }
@@ -180,8 +186,8 @@ class AntiAddictHandler : UserListener, AntiAddictListener, BuglyListener, AntiR
         // Skip if the tips dialog is already up; tipsShown is cleared again when it is confirmed.
         if(tipsShown) return
         if(!dialogShowing) {
-            dialogShowing = true
             val activity = ActivityTracker.getTopActivity()
+            dialogShowing = activity is AppCompatActivity
             activity?.let {
                 // 只能手动取消
                 val tipsDialog = TipsDialog.newInstance("游戏温馨提示", "\t\t根据国家防沉迷通知的相关要求和腾讯最新强化的防沉迷策略，所有用户必须使用真实有效身份信息进行实名认证，建议您完成实名认证再登陆进行游戏。")
@@ -212,6 +218,9 @@ class AntiAddictHandler : UserListener, AntiAddictListener, BuglyListener, AntiR
                     tipsShown = true
                 }
             }
+        } else if (skip) {
+            // Another prompt is up: the login goes on without the tips.
+            YSdkListenerApi.login()
         }
     }
 
@@ -346,7 +355,7 @@ class AntiAddictHandler : UserListener, AntiAddictListener, BuglyListener, AntiR
      */
     override fun OnCrashExtMessageNotify(): String? {
         val now = Date()
-        return "new Upload extra crashing message for bugly on " + SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault()).format(now)
+        return "new Upload extra crashing message for bugly on " + SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(now)
     }
 
     override fun onWindowClose() {

@@ -212,10 +212,11 @@ object AdIdSelector {
         ) {
             return ""
         }
-        // Unlike the other getters, the invalid layer returns gmIdInvalid with no fallback. The
-        // result is blank there whenever gmIdInvalid is blank, even if gmIdNew or gmIdOld is set.
+        // As in the other getters, the invalid layer falls back to gmIdNew, then gmIdOld, when
+        // gmIdInvalid is blank.
         if (AdConfigProvider.layerInfo.layer_id == AdConfigProvider.config.invalidLayer) {
             return AdConfigProvider.config.interstitial.gmIdInvalid
+                .ifBlank { AdConfigProvider.config.interstitial.gmIdNew.ifBlank { AdConfigProvider.config.interstitial.gmIdOld } }
         }
         val curTime = System.currentTimeMillis()
         return if (curTime - AdTimeRecorder.getLastUpdateTime() > AdConfigProvider.config.interstitial.switchAfter * 60 * 1000) {

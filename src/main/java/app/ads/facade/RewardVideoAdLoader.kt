@@ -19,15 +19,16 @@ object RewardVideoAdLoader {
     fun loadRewardVideo(
         activity: AppCompatActivity?,
         viewLifecycle: Boolean,
+        listener: IAdRewardVideoListener? = null,
     ) {
-        // Load takes no listener, so a bad activity is only logged.
+        // The listener hears of the load only; a bad activity is only logged.
         if (activity == null || activity.isFinishing) {
             val ctxErr = AdCustomError.ContextError
             AdLogger.log("onAdError(${ctxErr.code},${ctxErr.errorMsg})")
             return
         }
         AdInitializer.initOnce(activity.application)
-        RewardVideoAdCache.loadAd(activity, viewLifecycle)
+        RewardVideoAdCache.loadAd(activity, viewLifecycle, listener)
     }
 
     fun showRewardVideo(

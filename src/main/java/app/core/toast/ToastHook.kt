@@ -41,7 +41,10 @@ class ToastHook {
                         val tnObject = tnField!!.get(t)
                         val preHandler = handlerField!!.get(tnObject)
 
-                        handlerField!!.set(tnObject, ToastHandlerWrapper(preHandler as Handler))
+                        // The reused toast keeps its wrapper, which is not wrapped again.
+                        if (preHandler !is ToastHandlerWrapper) {
+                            handlerField!!.set(tnObject, ToastHandlerWrapper(preHandler as Handler))
+                        }
                     } catch (ignored: Exception) {
 
                     }
@@ -55,9 +58,10 @@ class ToastHook {
             // A single Toast is reused, so a new message sets its text instead of creating another
             // toast.
             if (toast == null) {
-                toast = Toast.makeText(ApplicationInject.getApplication(), msg, Toast.LENGTH_SHORT)
+                toast = Toast.makeText(ApplicationInject.getApplication(), msg, duration)
             } else {
                 toast?.setText(msg)
+                toast?.duration = duration
             }
             hookToast(toast)
             toast?.show()

@@ -127,6 +127,9 @@ public class NotifyLuncherConfigManager {
     getRequest.execute(new ResponseCallback<AppGlobalConfigBean>() {
               @Override
               public void onSuccess(AppGlobalConfigBean data) {
+                // Loads the last stored config before it is overwritten, so that after a restart
+                // the new one is compared with it and not with itself.
+                getInstance().getConfig();
                 if (data != null) {
                   // Stored so that getConfig() can restore it after a restart, when the field is
                   // still null.

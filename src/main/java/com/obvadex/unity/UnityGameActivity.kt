@@ -93,6 +93,9 @@ public class UnityGameActivity : UnityPlayerActivity(),
 
     /** 主线程 Handler，用于延迟执行更新检查 */
     private val handler = Handler(Looper.getMainLooper())
+
+    /** The TIME_TICK receiver of the update check, while this Activity has one. */
+    private var updateReceiver: UpdateReceiver? = null
     
     /**
      * 重载触摸事件分发，在抬起事件时统计连续快速点击。
@@ -155,9 +158,11 @@ public class UnityGameActivity : UnityPlayerActivity(),
             val receiver = UpdateReceiver()
             val filter = IntentFilter()
             // TIME_TICK is delivered once a minute and only to receivers registered at runtime.
-            // The receiver is registered on the application context, so it is bound to the
-            // process, not to this Activity. Each init event registers another receiver.
+            // The receiver is registered on the application context; a later init event replaces
+            // this Activity's receiver, and onDestroy releases it.
             filter.addAction("android.intent.action.TIME_TICK")
+            updateReceiver?.let { application.unregisterReceiver(it) }
+            updateReceiver = receiver
             application.registerReceiver(receiver, filter)
         }, 3000L)
     }
@@ -248,6 +253,8 @@ public class UnityGameActivity : UnityPlayerActivity(),
         cancelLoadingAnimator()
         //取消EventBus事件订阅
         EventBus.getDefault().unregister(this)
+        updateReceiver?.let { application.unregisterReceiver(it) }
+        updateReceiver = null
     }
 
     /**

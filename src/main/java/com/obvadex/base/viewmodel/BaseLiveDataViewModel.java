@@ -15,7 +15,7 @@ public abstract class BaseLiveDataViewModel<Model extends BaseModel> extends Vie
      * fields.
      */
     public BaseLiveDataViewModel() {
-        createModel();
+        model = createModel();
     }
 
     /**
@@ -30,7 +30,6 @@ public abstract class BaseLiveDataViewModel<Model extends BaseModel> extends Vie
         super.onCleared();
         if (model != null) {
             model.release();
-            throw null;
         }
     }
 

@@ -29,6 +29,7 @@ import java.util.ArrayList;
 public abstract class MvvmBaseLiveDataActivity<V extends ViewDataBinding, VM extends BaseLiveDataViewModel> extends AppCompatActivity {
 
     public V binding;
+    private Presenter presenter;
     public ArrayList<BackHandler> backHandlers = new ArrayList<>();
 
     public abstract int getLayoutId();
@@ -74,7 +75,7 @@ public abstract class MvvmBaseLiveDataActivity<V extends ViewDataBinding, VM ext
 
     /**
      * 子类可以重写该方法, 返回一个Presenter
-     * 如果返回了值, 在 {@link #initBinding()} 中将会被销毁.
+     * 如果返回了值, 在 {@link #onDestroy()} 中将会被销毁.
      *
      * @return Presenter
      */
@@ -94,6 +95,9 @@ public abstract class MvvmBaseLiveDataActivity<V extends ViewDataBinding, VM ext
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (presenter != null) {
+            presenter.destroy();
+        }
     }
 
     @Override
@@ -130,11 +134,7 @@ public abstract class MvvmBaseLiveDataActivity<V extends ViewDataBinding, VM ext
         // views only while the activity is active.
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         binding.setLifecycleOwner(this);
-        Presenter presenter = createPresenter();
-        if (presenter != null) {
-            presenter.destroy();
-            throw null;
-        }
+        presenter = createPresenter();
     }
 
 }

@@ -30,6 +30,7 @@ public abstract class MvvmLazyLiveDataFragment<V extends ViewDataBinding, VM ext
 
     public View rootView = null;
     public V binding;
+    private Presenter presenter;
 
     public MvvmLazyLiveDataFragment() {
         // Runs on every instantiation, including when the framework recreates the fragment.
@@ -81,7 +82,7 @@ public abstract class MvvmLazyLiveDataFragment<V extends ViewDataBinding, VM ext
         super.onViewCreated(view, savedInstanceState);
         // The provider is keyed to the fragment, so a recreated view gets the same view model.
         initViewModel();
-        destroyPresenter();
+        presenter = createPresenter();
     }
 
     /**
@@ -96,10 +97,9 @@ public abstract class MvvmLazyLiveDataFragment<V extends ViewDataBinding, VM ext
 
 
     public final void destroyPresenter() {
-        Presenter presenter = createPresenter();
         if (presenter != null) {
             presenter.destroy();
-            throw null;
+            presenter = null;
         }
     }
 
@@ -139,6 +139,7 @@ public abstract class MvvmLazyLiveDataFragment<V extends ViewDataBinding, VM ext
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        destroyPresenter();
     }
 
     @Override

@@ -72,6 +72,7 @@ class CountdownView @JvmOverloads constructor(
     fun start() {
         // A total of zero never starts the loop, so no callback fires.
         if (totalTime > 0) {
+            startTime = SystemClock.elapsedRealtime()
             val msg = Message()
             msg.what = 1
             handler.sendMessage(msg)
@@ -145,7 +146,7 @@ class CountdownView @JvmOverloads constructor(
                 if (countdownView != null) {
                     val currentTime = SystemClock.elapsedRealtime()
                     // Elapsed time is measured from startTime on the monotonic clock, which
-                    // start() itself does not set. Changing the wall clock does not affect it.
+                    // start() sets. Changing the wall clock does not affect it.
                     val timeDifference = currentTime - getStartTime(countdownView)
                     // 剩余时间
                     val leftTime = getTotalTime(countdownView) - timeDifference
@@ -203,8 +204,9 @@ class CountdownView @JvmOverloads constructor(
         } else {
             secondView?.text = second.toString()
         }
-        // The remainder is cut to its first two characters, so 678 shows as "67".
-        var mill = (milliSecond - minute * 60 * 1000 - second * 1000).toString()
+        // The remainder is padded to three digits and cut to its first two, so 678 shows as "67"
+        // and 45 as "04".
+        var mill = (milliSecond - minute * 60 * 1000 - second * 1000).toString().padStart(3, '0')
         if (mill.length > 2) {
             mill = mill.substring(0, 2)
         }

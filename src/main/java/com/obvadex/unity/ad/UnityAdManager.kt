@@ -67,7 +67,7 @@ object UnityAdManager {
             val rewardVideoAdListenerProxy =
                 UnityRewardVideoAdListenerProxy(activity, adListener)
             val rewardVideoAdLoader = RewardVideoAdLoader
-            rewardVideoAdLoader.loadRewardVideo(activity, true)
+            rewardVideoAdLoader.loadRewardVideo(activity, true, rewardVideoAdListenerProxy)
         }
     }
 

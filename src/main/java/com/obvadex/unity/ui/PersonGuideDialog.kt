@@ -109,7 +109,7 @@ class PersonGuideDialog : BaseVBDialogFragment<DialogPersonGuideBinding>(), IUni
             mUnityPersonGuideListener?.onAgree()
         }
         mViewBinding.tvDisagree.run {
-            paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
             setOnClickListener {
                 dismiss()
                 mUnityPersonGuideListener?.onDisagree()

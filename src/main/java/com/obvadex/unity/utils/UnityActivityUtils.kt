@@ -20,10 +20,11 @@ object UnityActivityUtils: LifecycleEventObserver {
                     activity = source
                 }
             }
-            // Any observed owner's destroy clears the reference, even if it is not the stored
-            // activity.
+            // Only the stored activity's destroy clears the reference; a newer one stays.
             Lifecycle.Event.ON_DESTROY -> {
-                activity = null
+                if (activity === source) {
+                    activity = null
+                }
             }
             else -> {}
         }

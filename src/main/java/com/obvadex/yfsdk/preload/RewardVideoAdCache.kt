@@ -50,7 +50,9 @@ object RewardVideoAdCache {
     fun isAdReady(): Boolean =
         ObvaDexRewardVideoLoadHelper.preloadRewardVideoAd?.loadState == PreloadAdState.Success
 
-    fun loadAd(activity: AppCompatActivity, viewLifecycle: Boolean) {
+    fun loadAd(activity: AppCompatActivity, viewLifecycle: Boolean, listener: IAdRewardVideoListener? = null) {
+        // A load's own listener hears of the load under way, until a show brings its own.
+        listener?.let { wrapper.setListener(it) }
         val loadState = ObvaDexRewardVideoLoadHelper.preloadRewardVideoAd?.loadState
         if (currentActivity === activity && (loadState == PreloadAdState.Loading || loadState == PreloadAdState.Success)) {
             return

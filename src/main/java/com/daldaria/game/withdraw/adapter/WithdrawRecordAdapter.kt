@@ -64,9 +64,8 @@ class WithdrawRecordAdapter() : RecyclerView.Adapter<WithdrawRecordViewHolder>()
             }
 
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-                // Contents are judged by id alone, the same as identity, so a kept record whose
-                // fields change is not rebound by the diff.
-                return records.get(oldItemPosition).id == withdrawRecordList.get(newItemPosition).id
+                // Contents compare every field, so a kept record whose status changes is rebound.
+                return records.get(oldItemPosition) == withdrawRecordList.get(newItemPosition)
             }
         }, true)
         // 自动 自动 自动 更新 Adapter

@@ -254,7 +254,8 @@ class WithdrawActivity : BaseDBVMActivity<ActivityWithdrawBinding, WithdrawViewM
             override fun run() {
               if (resumed) {
                 showRewardDialog(response!!, doubleMode)
-              } else {
+              } else if (!isDestroyed) {
+                // A destroyed screen stops the check instead of waiting for a resume forever.
                 handler.postDelayed(this, 100)
               }
             }

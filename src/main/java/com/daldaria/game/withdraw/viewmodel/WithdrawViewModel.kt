@@ -217,6 +217,11 @@ class WithdrawViewModel : BaseViewModel() {
 
     private var countDownTimer: CountDownTimer? = null
 
+    override fun onCleared() {
+        super.onCleared()
+        countDownTimer?.cancel()
+    }
+
     private inner class WithdrawCountDownTimer(millisInFuture: Long) : CountDownTimer(millisInFuture, 1000) {
 
         override fun onTick(millisUntilFinished: Long) {

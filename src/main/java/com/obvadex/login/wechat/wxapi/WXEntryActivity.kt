@@ -85,8 +85,9 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                 finish()
             }
             else -> {
-                ToastHook.show(resp.errStr)
-                notifyLoginFailed(resp.errStr)
+                // WeChat may give no text; the code stands in for it.
+                ToastHook.show(resp.errStr ?: "${resp.errCode}")
+                notifyLoginFailed(resp.errStr ?: "${resp.errCode}")
                 finish()
             }
         }

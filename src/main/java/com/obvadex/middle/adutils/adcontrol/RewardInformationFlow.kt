@@ -41,17 +41,18 @@ object RewardInformationFlow {
         }
 
         // While the dialog is showing, a new result is dropped so the visible ad is not swapped
-        // out. showEnabled stays false until exposure, which keeps hideInformationFlow from
-        // clearing the new views.
+        // out. Views that are kept set showEnabled false until their exposure, which keeps
+        // hideInformationFlow from clearing them.
         override fun onAdLoad(views: MutableList<View>) {
             if (views.size > 0) {
                 Logger.log("InformationFlow   success size ${views.size}")
-                showEnabled = false
                 informationDialog?.let {
                     if (!it.isShowing) {
+                        showEnabled = false
                         flowViews = views
                     }
                 } ?: kotlin.run {
+                    showEnabled = false
                     flowViews = views
                 }
             } else {
@@ -103,17 +104,19 @@ object RewardInformationFlow {
 
     private fun loadPreloading() {
         Logger.log("InformationFlow loadPreloading")
-        // The flag is never reset, so only the activity present on the first load gets the destroy
-        // observer.
+        // The flag is reset whenever another activity is stored, so each stored activity gets one
+        // destroy observer.
         if (!preloadObserverAdded) {
             activity?.let {
                 it.lifecycle.addObserver(object : LifecycleEventObserver {
                     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                         when (event) {
                             Lifecycle.Event.ON_DESTROY -> {
-                                activity!!.lifecycle.removeObserver(this)
-                                flowViews = null
-                                activity = null
+                                source.lifecycle.removeObserver(this)
+                                if (activity === source) {
+                                    flowViews = null
+                                    activity = null
+                                }
                             }
                             else -> {}
                         }
@@ -146,6 +149,7 @@ object RewardInformationFlow {
             Logger.log("InformationFlow preloadingInformationFlow  load")
             // The cooldown starts when the request is made, not when the ad is shown.
             lastShowTime = System.currentTimeMillis()
+            if (RewardInformationFlow.activity !== activity) preloadObserverAdded = false
             RewardInformationFlow.activity = activity
             // Dropping pending messages collapses repeated requests into a single load.
             handler.removeMessages(1)

@@ -37,7 +37,8 @@ object GroMoreFullScreenVideoLoadHelper : BaseHelper() {
          * 全屏视频广告展示失败
          */
         override fun onFullVideoAdShowFail(error: AdError) {
-
+            // As in the preload path, a show failure ends the ad like a close.
+            listener?.onFullVideoAdClosed()
         }
 
         /**
@@ -362,13 +363,14 @@ object GroMoreFullScreenVideoLoadHelper : BaseHelper() {
         }
 
         // 创建广告对象
-        this.fullVideoAd = GMFullVideoAd(activity, adRequest.mAdId)
+        val ad = GMFullVideoAd(activity, adRequest.mAdId)
+        this.fullVideoAd = ad
 
         // 释放广告对象
         onDestroy(activity, null) {
-            // The block reads the field when it runs, so it destroys whichever ad is current at
-            // that time, not necessarily the one created above.
-            fullVideoAd?.destroy()
+            // Each preload's block destroys the ad it created, so an ad that a later preload
+            // replaced is released too.
+            ad.destroy()
         }
 
         // 自定义聚合 SDK 的扩展参数

@@ -92,25 +92,26 @@ object ObvaDexInterstitialFullScreenLoadHelper: BaseHelper() {
         // Stored before loading starts, so isAdLoaded is already true while the load is still in
         // progress.
         nativeAd = dnan
-        // The preloaded ad is released whenever it fails or is closed
+        // The preloaded ad is released whenever it fails or is closed; the shared field is cleared
+        // only while it still holds this ad, not a newer preload's.
         val o = object : ObvaDexAdNative.InterstitialFullAdListener {
             override fun onAdError(code: Int, msg: String?) {
                 AdLogger.log("预加载插屏错误$msg")
                 // Destroy and clear happen on the SDK's calling thread, before the callback is
                 // posted.
-                nativeAd?.destroy()
-                nativeAd = null
+                dnan.destroy()
+                if (nativeAd === dnan) nativeAd = null
                 runOnMainThread(activity) { callback?.onAdError(code, msg ?: "未知错误") }
             }
             override fun onAdLoad() { runOnMainThread(activity) { callback?.onAdLoad() } }
             override fun onAdCached() { AdLogger.log("加载插屏onAdCached"); runOnMainThread(activity) { callback?.onAdCached() } }
             override fun onAdShow() { runOnMainThread(activity) { callback?.onAdShow() } }
-            override fun onAdShowFail(code: Int, msg: String?) { nativeAd?.destroy(); nativeAd = null; runOnMainThread(activity) { callback?.onAdShowFail(code, msg ?: "未知异常") } }
-            override fun onAdClose() { nativeAd?.destroy(); nativeAd = null; runOnMainThread(activity) { callback?.onAdClose() } }
+            override fun onAdShowFail(code: Int, msg: String?) { dnan.destroy(); if (nativeAd === dnan) nativeAd = null; runOnMainThread(activity) { callback?.onAdShowFail(code, msg ?: "未知异常") } }
+            override fun onAdClose() { dnan.destroy(); if (nativeAd === dnan) nativeAd = null; runOnMainThread(activity) { callback?.onAdClose() } }
             override fun onAdClicked() { runOnMainThread(activity) { callback?.onAdClicked() } }
             override fun onAdComplete() { runOnMainThread(activity) { callback?.onAdComplete() } }
             override fun onSkippedVideo() { runOnMainThread(activity) { callback?.onSkippedVideo() } }
-            override fun onAdVideoError(code: Int, msg: String?) { nativeAd?.destroy(); nativeAd = null; runOnMainThread(activity) { callback?.onAdVideoError(code, msg ?: "未知异常") } }
+            override fun onAdVideoError(code: Int, msg: String?) { dnan.destroy(); if (nativeAd === dnan) nativeAd = null; runOnMainThread(activity) { callback?.onAdVideoError(code, msg ?: "未知异常") } }
             override fun onRewardVerify(verified: Boolean) { runOnMainThread(activity) { callback?.onRewardVerify(verified) } }
             // Status code 10 with a DnUnionBean is wrapped in AdStatus. Every other status passes
             // through unchanged.
@@ -134,8 +135,9 @@ object ObvaDexInterstitialFullScreenLoadHelper: BaseHelper() {
         callback?.listener = adHolder
         val n = nativeAd
         if (n == null) {
-            // Called directly on the caller's thread, not posted through runOnMainThread.
-            callback?.onAdError(AdCustomError.PreloadAdErr.code, AdCustomError.PreloadAdErr.errorMsg)
+            // Called directly on the caller's thread, not posted through runOnMainThread. Before any
+            // preload there is no callback, and the listener hears of it itself.
+            (callback ?: listener)?.onAdError(AdCustomError.PreloadAdErr.code, AdCustomError.PreloadAdErr.errorMsg)
             return
         }
         n.showInterstitialFullAd()

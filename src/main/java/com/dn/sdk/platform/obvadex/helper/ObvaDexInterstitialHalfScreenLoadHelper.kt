@@ -104,8 +104,9 @@ object ObvaDexInterstitialHalfScreenLoadHelper : BaseHelper() {
         val ad = adbuile.build()
 
         // Each preload gets a new native instance, which the callbacks below release on error,
-        // show failure or close.
-        nativeAd = ObvaDexAdManagerHolder.get().createObvaDexAdNative()
+        // show failure or close. They clear the shared field only while it still holds this one.
+        val thisAd = ObvaDexAdManagerHolder.get().createObvaDexAdNative()
+        nativeAd = thisAd
 
         val nativAdCallback = object :
             ObvaDexAdNative.InterstitialFullAdListener {
@@ -123,15 +124,15 @@ object ObvaDexInterstitialHalfScreenLoadHelper : BaseHelper() {
                 AdLogger.log("预加载插半屏错误${errorMsg}")
                 // Destroy and clear before notifying, so a show attempted from the error callback
                 // reports PreloadAdErr.
-                nativeAd?.destroy()
-                nativeAd = null
+                thisAd.destroy()
+                if (nativeAd === thisAd) nativeAd = null
                 activity.runOnActivity { callback?.onAdError(code, errorMsg ?: "未知错误") }
             }
 
             override fun onAdVideoError(code: Int, errorMsg: String?) {
                 //播放发生异常时候回调此方法
-                nativeAd?.destroy()
-                nativeAd = null
+                thisAd.destroy()
+                if (nativeAd === thisAd) nativeAd = null
                 activity.runOnActivity { callback?.onAdVideoError(code, errorMsg ?: "未知异常") }
             }
 
@@ -157,8 +158,8 @@ object ObvaDexInterstitialHalfScreenLoadHelper : BaseHelper() {
 
             override fun onAdClose() {
                 // Closing releases the native, so each preload supports a single show.
-                nativeAd?.destroy()
-                nativeAd = null
+                thisAd.destroy()
+                if (nativeAd === thisAd) nativeAd = null
                 activity.runOnActivity { callback?.onAdClose() }
             }
 
@@ -176,8 +177,8 @@ object ObvaDexInterstitialHalfScreenLoadHelper : BaseHelper() {
 
             override fun onAdShowFail(code: Int, errorMsg: String?) {
                 //showInterstitialFullAd 或者展示视频的时候发生错误，需释放资源
-                nativeAd?.destroy()
-                nativeAd = null
+                thisAd.destroy()
+                if (nativeAd === thisAd) nativeAd = null
                 activity.runOnActivity { callback?.onAdShowFail(code, errorMsg ?: "未知异常") }
             }
         }
@@ -198,7 +199,8 @@ object ObvaDexInterstitialHalfScreenLoadHelper : BaseHelper() {
             nativAd.showInterstitialFullAd()
         } ?: run {
             // This error is delivered directly on the calling thread, not through runOnActivity.
-            callback?.onAdError(AdCustomError.PreloadAdErr.code, AdCustomError.PreloadAdErr.errorMsg)
+            // Before any preload there is no callback, and the listener hears of it itself.
+            (callback ?: listener)?.onAdError(AdCustomError.PreloadAdErr.code, AdCustomError.PreloadAdErr.errorMsg)
         }
     }
 }
