@@ -158,12 +158,13 @@ public class UnityGameActivity : UnityPlayerActivity(),
             val receiver = UpdateReceiver()
             val filter = IntentFilter()
             // TIME_TICK is delivered once a minute and only to receivers registered at runtime.
-            // The receiver is registered on the application context; a later init event replaces
-            // this Activity's receiver, and onDestroy releases it.
+            // The receiver is registered on the application context, once for this Activity, and
+            // onDestroy releases it.
             filter.addAction("android.intent.action.TIME_TICK")
-            updateReceiver?.let { application.unregisterReceiver(it) }
-            updateReceiver = receiver
-            application.registerReceiver(receiver, filter)
+            if (updateReceiver == null) {
+                updateReceiver = receiver
+                application.registerReceiver(receiver, filter)
+            }
         }, 3000L)
     }
 

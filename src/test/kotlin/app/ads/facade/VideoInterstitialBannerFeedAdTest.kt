@@ -12,11 +12,15 @@ import com.dn.sdk.listener.banner.SimpleBannerListener
 import com.dn.sdk.listener.fullscreenvideo.MiddleListener
 import com.dn.sdk.listener.interstitial.IAdInterstitialFullScreenListener
 import com.dn.sdk.listener.interstitial.IAdInterstitialListener
+import com.dn.sdk.platform.obvadex.helper.ObvaDexInterstitialFullScreenLoadHelper
+import com.dn.sdk.platform.obvadex.helper.ObvaDexInterstitialHalfScreenLoadHelper
 import com.obvadex.common.ad.bean.EcpmResponse
 import com.obvadex.middle.adutils.adcontrol.RewardInformationFlow
 import com.obvadex.testing.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -92,17 +97,33 @@ class VideoInterstitialBannerFeedAdTest {
         HalfScreenInterstitialLoader.loadHalfScreenInterstitial(activity, interstitial)
         idle()
         assertTrue(HalfScreenInterstitialLoader.isReady())
+        ShadowLog.clear()
         HalfScreenInterstitialLoader.showCachedHalfScreenInterstitial(activity, interstitial)
         closeShownAd()
         assertEquals(listOf("startLoad", "load", "cached", "show", "close"), events)
+        assertEquals("reported as they happen", listOf("ad_show", "ad_close"),
+            ShadowLog.getLogsForTag("AdLogger").filter { it.msg.startsWith("EventName:") }.map { it.msg.substringAfter(':').substringBefore(' ') })
+        events.clear()
+
+        // The close of an ad shown from an older preload leaves the newer preload's ad in place.
+        HalfScreenInterstitialLoader.loadHalfScreenInterstitial(activity, interstitial)
+        idle()
+        HalfScreenInterstitialLoader.showCachedHalfScreenInterstitial(activity, interstitial)
+        HalfScreenInterstitialLoader.loadHalfScreenInterstitial(activity, interstitial)
+        idle()
+        closeShownAd()
+        assertNotNull(ObvaDexInterstitialHalfScreenLoadHelper.nativeAd)
         events.clear()
 
         InterstitialFullScreenLoader.loadInterstitialFullScreen(activity, interstitial)
         idle()
         assertTrue(InterstitialFullScreenLoader.isReady())
         InterstitialFullScreenLoader.showCachedInterstitialFullScreen(activity, interstitial)
+        InterstitialFullScreenLoader.loadInterstitialFullScreen(activity, interstitial)
+        idle()
         closeShownAd()
-        assertEquals(listOf("startLoad", "load", "cached", "show", "close"), events)
+        assertEquals(listOf("startLoad", "load", "cached", "show", "startLoad", "load", "cached", "close"), events)
+        assertTrue(ObvaDexInterstitialFullScreenLoadHelper.isAdLoaded)
         assertFalse(AdStateTracker.isAdShowing)
     }
 
@@ -148,5 +169,21 @@ class VideoInterstitialBannerFeedAdTest {
         RewardInformationFlow.preloadInformationFlow(activity)
         idleUntil { RewardInformationFlow.flowViews != null }
         assertTrue(RewardInformationFlow.getFlowHeight() > 0)
+
+        // A load that comes while the dialog shows an ad is dropped, and later preloads are not
+        // refused as cooling.
+        RewardInformationFlow.showInformationFlow()
+        idle()
+        RewardInformationFlow.adListener.onAdLoad(mutableListOf(View(activity)))
+        assertTrue(RewardInformationFlow.showEnabled)
+        RewardInformationFlow.informationDialog!!.dismiss()
+
+        // Each activity the flow is preloaded for is let go when it is destroyed.
+        val second = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        Thread.sleep(40) // the ad control's 30 ms between loads
+        RewardInformationFlow.preloadInformationFlow(second.get())
+        idle()
+        second.pause().stop().destroy()
+        assertNull(RewardInformationFlow.activity)
     }
 }

@@ -44,6 +44,19 @@ class HttpStackTest {
     }
 
     @Test
+    fun aNotifyConfigThatDiffersFromTheOneStoredBeforeARestartIsReportedChanged() {
+        val manager = NotifyLuncherConfigManager.getInstance()
+        idleUntil { KeyValueStore.get("app_global_crash_config", null) != null }
+        manager.config = null // a restart: only the stored copy is left
+        KeyValueStore.put("app_global_crash_config", "{\"refreshInterval\": 60}")
+        var changed: Boolean? = null
+        manager.addUpdateListener { changed = it }
+        NotifyLuncherConfigManager.update()
+        idleUntil { changed != null }
+        assertEquals(true, changed)
+    }
+
+    @Test
     fun getComesBackTypedAndAnErrorStatusAsApiException() {
         val typed = object : Recorder<AppCommonConfig>() {}
         ApiRequestFactory.get("https://monetization.example/rule/v1/calculate/fairyorchard-commonConfig-prod")

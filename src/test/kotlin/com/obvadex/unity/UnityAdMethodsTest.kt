@@ -17,6 +17,7 @@ import com.obvadex.unity.ad.UnityInterstitialFullAdListener
 import com.obvadex.unity.ad.UnityInterstitialHalfAdListener
 import com.obvadex.unity.ad.UnityRewardVideoAdListener
 import com.obvadex.unity.ad.UnitySplashAdListener
+import com.obvadex.yfsdk.loader.IPreloadAdListener
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,6 +75,16 @@ class UnityAdMethodsTest {
         assertEquals("the ad preloaded meanwhile is the one shown",
             listOf("onAdShow", "onVideoComplete", "onRewardVerify true", "onAdClose"),
             recorder.events.filter { it != "onAdEcpm" && !it.startsWith("onExtras") && it != "onRewardSuccess" })
+    }
+
+    @Test
+    fun theGamesRewardPreloadTellsItsListener() {
+        game.showRewardVideoAd4Game(Recorder().listener())
+        idleFor()
+        closeShownAd()
+        game.preloadRewardVideoAd(object : IPreloadAdListener {}, recorder.listener())
+        idleFor()
+        assertTrue(recorder.events.toString(), "onVideoCached" in recorder.events)
     }
 
     @Test

@@ -2,13 +2,16 @@ package com.obvadex.unity
 
 import android.app.Activity
 import android.os.Looper
+import app.session.LoginTimeTracker
 import app.user.UserSession
 import backend.BackendStandIn
+import com.obvadex.login.wechat.wxapi.WXEntryActivity
 import com.obvadex.testing.Recorder
 import com.obvadex.testing.RunApp
 import com.obvadex.testing.idleUntil
 import com.obvadex.unity.listener.UnityLoginListener
 import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -47,6 +50,7 @@ class UnityLoginTest {
         assertTrue(user.getString("id").startsWith("u"))
         assertEquals(user.getString("id"), UserSession.getStoredUserInfo()!!.id)
         assertEquals("Bearer " + user.getString("token"), UserSession.getStoredToken())
+        assertTrue(LoginTimeTracker.isLoggedInToday())
         assertFalse("a device login does not count as logged in under the device-login strategy", game.isLogin())
         assertEquals("", game.getUserToken())
     }
@@ -58,6 +62,15 @@ class UnityLoginTest {
         game.loginByWeChat(listener)
         weChatAnswers()
         assertEquals(listOf("onFailed ERR_USER_CANCEL"), recorder.events)
+        recorder.events.clear()
+
+        // An error WeChat gives no text for fails the login with its code, and the screen closes.
+        game.loginByWeChat(listener)
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val entry = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
+        entry.onResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_SENT_FAILED })
+        assertEquals(listOf("onFailed ${BaseResp.ErrCode.ERR_SENT_FAILED}"), recorder.events)
+        assertTrue(entry.isFinishing)
         recorder.events.clear()
 
         UserSession.setPrivacyAgreed()

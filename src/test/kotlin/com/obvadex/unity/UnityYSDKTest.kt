@@ -1,5 +1,6 @@
 package com.obvadex.unity
 
+import android.app.Activity
 import android.os.Looper
 import app.user.UserSession
 import backend.BackendStandIn
@@ -13,6 +14,7 @@ import com.tencent.ysdk.api.YSDKApi
 import com.tencent.ysdk.module.antiaddiction.model.AntiAddictRet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -61,6 +63,25 @@ class UnityYSDKTest {
             assertFalse("flag $flag", UserSession.isLoggedIn())
             assertEquals(listOf("onYSDKLogin false"), recorder.events)
         }
+    }
+
+    @Test
+    fun aNoticeWithNowhereToShowBlocksNoLaterOneAndALoginGoesOnUnderAPrompt() {
+        val plain = Robolectric.buildActivity(Activity::class.java).setup()
+        YSDKApi.sendAntiAddictNotice(AntiAddictRet(0, 1, "提示", "今日游戏时间已达上限", ""))
+        idle()
+        plain.pause().stop().destroy()
+        YSDKApi.sendAntiAddictNotice(AntiAddictRet(0, 1, "提示", "今日游戏时间已达上限", ""))
+        idle()
+        assertNotNull(game.supportFragmentManager.findFragmentByTag("TipsDialog"))
+
+        YSDKApi.answerNextLogin(3103) // the user has to give a real name first
+        game.onYSDKGuestLogin()
+        idle()
+        recorder.events.clear()
+        game.onYSDKGuestLogin()
+        idle()
+        assertEquals(listOf("onYSDKLogin true"), recorder.events)
     }
 
     @Test

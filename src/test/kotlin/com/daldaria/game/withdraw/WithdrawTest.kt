@@ -7,12 +7,15 @@ import android.widget.TextView
 import app.ads.state.tracker.AdStateTracker
 import app.core.toast.ToastHook
 import app.user.UserSession
+import androidx.recyclerview.widget.RecyclerView
+import com.daldaria.game.withdraw.adapter.WithdrawRecordAdapter
 import com.daldaria.game.withdraw.dialog.RewardDialog
 import com.daldaria.game.withdraw.dialog.WithdrawResultDialog
 import com.daldaria.game.withdraw.ui.WithdrawActivity
 import com.daldaria.game.withdraw.ui.WithdrawRecordActivity
 import com.obvadex.testing.idleUntil
 import com.obvadex.unity.UnityGameActivity
+import h.e.a.withdraw.model.WithdrawRecord
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -86,6 +89,18 @@ class WithdrawTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertEquals("0.3元", list.getChildAt(0).findViewById<TextView>(R.id.tv_money).text.toString())
         assertEquals("提现进行中", list.getChildAt(0).findViewById<TextView>(R.id.tv_status).text.toString())
+    }
+
+    @Test
+    fun aRefreshedRecordWhoseStatusChangedIsRebound() {
+        val adapter = WithdrawRecordAdapter()
+        var changed = 0
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) { changed += itemCount }
+        })
+        adapter.setList(listOf(WithdrawRecord(id = "w1", status = 0)))
+        adapter.setList(listOf(WithdrawRecord(id = "w1", status = 1)))
+        assertEquals(1, changed)
     }
 
     @Test

@@ -114,7 +114,10 @@ object RewardInformationFlow {
                             Lifecycle.Event.ON_DESTROY -> {
                                 source.lifecycle.removeObserver(this)
                                 if (activity === source) {
+                                    // Dropped views wait for no exposure, so the next activity
+                                    // may load again.
                                     flowViews = null
+                                    showEnabled = true
                                     activity = null
                                 }
                             }
