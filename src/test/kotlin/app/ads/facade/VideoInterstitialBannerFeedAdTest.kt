@@ -172,6 +172,7 @@ class VideoInterstitialBannerFeedAdTest {
 
         // A load that comes while the dialog shows an ad is dropped, and later preloads are not
         // refused as cooling.
+        RewardInformationFlow.informationDialog = null // one shown by an earlier test's activity
         RewardInformationFlow.showInformationFlow()
         idle()
         RewardInformationFlow.adListener.onAdLoad(mutableListOf(View(activity)))
