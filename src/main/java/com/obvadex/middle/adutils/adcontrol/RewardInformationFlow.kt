@@ -114,8 +114,8 @@ object RewardInformationFlow {
                             Lifecycle.Event.ON_DESTROY -> {
                                 source.lifecycle.removeObserver(this)
                                 if (activity === source) {
-                                    // Dropped views wait for no exposure, so the next activity
-                                    // may load again.
+                                    // The dropped views will see no exposure, so showEnabled
+                                    // is set again and the next activity may load.
                                     flowViews = null
                                     showEnabled = true
                                     activity = null
