@@ -58,6 +58,12 @@ object ObvaDexInterstitialFullScreenLoadHelper: BaseHelper() {
         private set
     private var adHolder: TrackedHalfScreenListener? = null
 
+    /** Destroys a load's ad, and clears the shared field only while it still holds that ad. */
+    private fun release(ad: ObvaDexAdNative) {
+        ad.destroy()
+        if (nativeAd === ad) nativeAd = null
+    }
+
     /**
      * Holder and callback are created on first use and then reused. Each call overwrites their
      * request and listener, so only the latest caller gets events.
@@ -92,26 +98,24 @@ object ObvaDexInterstitialFullScreenLoadHelper: BaseHelper() {
         // Stored before loading starts, so isAdLoaded is already true while the load is still in
         // progress.
         nativeAd = dnan
-        // The preloaded ad is released whenever it fails or is closed; the shared field is cleared
-        // only while it still holds this ad, not a newer preload's.
+        // The preloaded ad is released whenever it fails or is closed
         val o = object : ObvaDexAdNative.InterstitialFullAdListener {
             override fun onAdError(code: Int, msg: String?) {
                 AdLogger.log("预加载插屏错误$msg")
                 // Destroy and clear happen on the SDK's calling thread, before the callback is
                 // posted.
-                dnan.destroy()
-                if (nativeAd === dnan) nativeAd = null
+                release(dnan)
                 runOnMainThread(activity) { callback?.onAdError(code, msg ?: "未知错误") }
             }
             override fun onAdLoad() { runOnMainThread(activity) { callback?.onAdLoad() } }
             override fun onAdCached() { AdLogger.log("加载插屏onAdCached"); runOnMainThread(activity) { callback?.onAdCached() } }
             override fun onAdShow() { runOnMainThread(activity) { callback?.onAdShow() } }
-            override fun onAdShowFail(code: Int, msg: String?) { dnan.destroy(); if (nativeAd === dnan) nativeAd = null; runOnMainThread(activity) { callback?.onAdShowFail(code, msg ?: "未知异常") } }
-            override fun onAdClose() { dnan.destroy(); if (nativeAd === dnan) nativeAd = null; runOnMainThread(activity) { callback?.onAdClose() } }
+            override fun onAdShowFail(code: Int, msg: String?) { release(dnan); runOnMainThread(activity) { callback?.onAdShowFail(code, msg ?: "未知异常") } }
+            override fun onAdClose() { release(dnan); runOnMainThread(activity) { callback?.onAdClose() } }
             override fun onAdClicked() { runOnMainThread(activity) { callback?.onAdClicked() } }
             override fun onAdComplete() { runOnMainThread(activity) { callback?.onAdComplete() } }
             override fun onSkippedVideo() { runOnMainThread(activity) { callback?.onSkippedVideo() } }
-            override fun onAdVideoError(code: Int, msg: String?) { dnan.destroy(); if (nativeAd === dnan) nativeAd = null; runOnMainThread(activity) { callback?.onAdVideoError(code, msg ?: "未知异常") } }
+            override fun onAdVideoError(code: Int, msg: String?) { release(dnan); runOnMainThread(activity) { callback?.onAdVideoError(code, msg ?: "未知异常") } }
             override fun onRewardVerify(verified: Boolean) { runOnMainThread(activity) { callback?.onRewardVerify(verified) } }
             // Status code 10 with a DnUnionBean is wrapped in AdStatus. Every other status passes
             // through unchanged.

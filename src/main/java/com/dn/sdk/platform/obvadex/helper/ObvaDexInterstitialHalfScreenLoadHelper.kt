@@ -24,6 +24,12 @@ object ObvaDexInterstitialHalfScreenLoadHelper : BaseHelper() {
         private set
     private var listenerHolder: TrackedHalfScreenListener? = null
 
+    /** Destroys a load's ad, and clears the shared field only while it still holds that ad. */
+    private fun release(ad: ObvaDexAdNative) {
+        ad.destroy()
+        if (nativeAd === ad) nativeAd = null
+    }
+
     fun preloadInterstitialHalfAd(
         activity: Activity,
         adRequest: AdRequest,
@@ -104,7 +110,7 @@ object ObvaDexInterstitialHalfScreenLoadHelper : BaseHelper() {
         val ad = adbuile.build()
 
         // Each preload gets a new native instance, which the callbacks below release on error,
-        // show failure or close. They clear the shared field only while it still holds this one.
+        // show failure or close.
         val thisAd = ObvaDexAdManagerHolder.get().createObvaDexAdNative()
         nativeAd = thisAd
 
@@ -124,15 +130,13 @@ object ObvaDexInterstitialHalfScreenLoadHelper : BaseHelper() {
                 AdLogger.log("预加载插半屏错误${errorMsg}")
                 // Destroy and clear before notifying, so a show attempted from the error callback
                 // reports PreloadAdErr.
-                thisAd.destroy()
-                if (nativeAd === thisAd) nativeAd = null
+                release(thisAd)
                 activity.runOnActivity { callback?.onAdError(code, errorMsg ?: "未知错误") }
             }
 
             override fun onAdVideoError(code: Int, errorMsg: String?) {
                 //播放发生异常时候回调此方法
-                thisAd.destroy()
-                if (nativeAd === thisAd) nativeAd = null
+                release(thisAd)
                 activity.runOnActivity { callback?.onAdVideoError(code, errorMsg ?: "未知异常") }
             }
 
@@ -158,8 +162,7 @@ object ObvaDexInterstitialHalfScreenLoadHelper : BaseHelper() {
 
             override fun onAdClose() {
                 // Closing releases the native, so each preload supports a single show.
-                thisAd.destroy()
-                if (nativeAd === thisAd) nativeAd = null
+                release(thisAd)
                 activity.runOnActivity { callback?.onAdClose() }
             }
 
@@ -177,8 +180,7 @@ object ObvaDexInterstitialHalfScreenLoadHelper : BaseHelper() {
 
             override fun onAdShowFail(code: Int, errorMsg: String?) {
                 //showInterstitialFullAd 或者展示视频的时候发生错误，需释放资源
-                thisAd.destroy()
-                if (nativeAd === thisAd) nativeAd = null
+                release(thisAd)
                 activity.runOnActivity { callback?.onAdShowFail(code, errorMsg ?: "未知异常") }
             }
         }
