@@ -5,13 +5,13 @@ import com.dn.sdk.listener.interstitial.IAdInterstitialFullScreenListener
 import com.obvadex.ads.mediation.v2.api.ObvaDexAdNative
 
 /**
- * Posts each SDK event to the main thread as a small task. Keeps dnan so the cached ad can be
- * shown. This class never calls destroy on dnan.
+ * Posts each SDK event to the main thread as a small task. Keeps adNative so the cached ad can be
+ * shown. This class never calls destroy on adNative.
  */
 class LoadAndShowInterstitialListener(
     private val activity: Activity,
     private val listener: IAdInterstitialFullScreenListener?,
-    private val dnan: ObvaDexAdNative
+    private val adNative: ObvaDexAdNative
 ): ObvaDexAdNative.InterstitialFullAdListener {
 
     /**
@@ -26,7 +26,7 @@ class LoadAndShowInterstitialListener(
     }
 
     override fun onAdCached() {
-        ObvaDexInterstitialFullScreenLoadHelper.runOnMainThread(activity, LoadAndShowOnAdCached(listener, dnan))
+        ObvaDexInterstitialFullScreenLoadHelper.runOnMainThread(activity, LoadAndShowOnAdCached(listener, adNative))
     }
 
     override fun onAdShow() {

@@ -6,11 +6,11 @@ import com.obvadex.ads.mediation.v2.api.ObvaDexAdNative
 /**
  * Main-thread task that reports the ad as cached and then shows it immediately.
  */
-class LoadAndShowOnAdCached(private val listener: IAdInterstitialFullScreenListener?, private val dnan: ObvaDexAdNative): () -> Unit {
+class LoadAndShowOnAdCached(private val listener: IAdInterstitialFullScreenListener?, private val adNative: ObvaDexAdNative): () -> Unit {
 
     override fun invoke() {
         listener?.onAdCached()
-        dnan.showInterstitialFullAd()
+        adNative.showInterstitialFullAd()
     }
 
 }

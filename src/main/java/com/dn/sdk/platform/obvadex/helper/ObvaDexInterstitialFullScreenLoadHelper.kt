@@ -47,10 +47,10 @@ object ObvaDexInterstitialFullScreenLoadHelper: BaseHelper() {
             .build()
         // A new native instance on every call. The listener keeps it so onAdCached can show this
         // same instance.
-        val dnan = ObvaDexAdManagerHolder.get().createObvaDexAdNative()
-        val o = LoadAndShowInterstitialListener(activity, listener, dnan)
-        bindActivity(activity, dnan)
-        dnan.loadInterstitialFullAd(activity, ad, o)
+        val adNative = ObvaDexAdManagerHolder.get().createObvaDexAdNative()
+        val interstitialListener = LoadAndShowInterstitialListener(activity, listener, adNative)
+        bindActivity(activity, adNative)
+        adNative.loadInterstitialFullAd(activity, ad, interstitialListener)
     }
 
     var nativeAd: ObvaDexAdNative? = null
@@ -94,35 +94,35 @@ object ObvaDexInterstitialFullScreenLoadHelper: BaseHelper() {
             .setRewardAmount(adRequest.mRewardAmount)
             .setOrientation(adRequest.mOrientation)
             .build()
-        val dnan = ObvaDexAdManagerHolder.get().createObvaDexAdNative()
+        val adNative = ObvaDexAdManagerHolder.get().createObvaDexAdNative()
         // Stored before loading starts, so isAdLoaded is already true while the load is still in
         // progress.
-        nativeAd = dnan
+        nativeAd = adNative
         // The preloaded ad is released whenever it fails or is closed
-        val o = object : ObvaDexAdNative.InterstitialFullAdListener {
+        val preloadListener = object : ObvaDexAdNative.InterstitialFullAdListener {
             override fun onAdError(code: Int, msg: String?) {
                 AdLogger.log("预加载插屏错误$msg")
                 // Destroy and clear happen on the SDK's calling thread, before the callback is
                 // posted.
-                release(dnan)
+                release(adNative)
                 runOnMainThread(activity) { callback?.onAdError(code, msg ?: "未知错误") }
             }
             override fun onAdLoad() { runOnMainThread(activity) { callback?.onAdLoad() } }
             override fun onAdCached() { AdLogger.log("加载插屏onAdCached"); runOnMainThread(activity) { callback?.onAdCached() } }
             override fun onAdShow() { runOnMainThread(activity) { callback?.onAdShow() } }
-            override fun onAdShowFail(code: Int, msg: String?) { release(dnan); runOnMainThread(activity) { callback?.onAdShowFail(code, msg ?: "未知异常") } }
-            override fun onAdClose() { release(dnan); runOnMainThread(activity) { callback?.onAdClose() } }
+            override fun onAdShowFail(code: Int, msg: String?) { release(adNative); runOnMainThread(activity) { callback?.onAdShowFail(code, msg ?: "未知异常") } }
+            override fun onAdClose() { release(adNative); runOnMainThread(activity) { callback?.onAdClose() } }
             override fun onAdClicked() { runOnMainThread(activity) { callback?.onAdClicked() } }
             override fun onAdComplete() { runOnMainThread(activity) { callback?.onAdComplete() } }
             override fun onSkippedVideo() { runOnMainThread(activity) { callback?.onSkippedVideo() } }
-            override fun onAdVideoError(code: Int, msg: String?) { release(dnan); runOnMainThread(activity) { callback?.onAdVideoError(code, msg ?: "未知异常") } }
+            override fun onAdVideoError(code: Int, msg: String?) { release(adNative); runOnMainThread(activity) { callback?.onAdVideoError(code, msg ?: "未知异常") } }
             override fun onRewardVerify(verified: Boolean) { runOnMainThread(activity) { callback?.onRewardVerify(verified) } }
             // Status code 10 with a DnUnionBean is wrapped in AdStatus. Every other status passes
             // through unchanged.
             override fun onAdStatus(code: Int, any: Any?) { runOnMainThread(activity) { if (code == 10 && any is DnUnionBean) callback?.onAdStatus(code, AdStatus(any)) else callback?.onAdStatus(code, any) } }
         }
-        bindActivity(activity, dnan)
-        nativeAd?.loadInterstitialFullAd(activity, ad, o)
+        bindActivity(activity, adNative)
+        nativeAd?.loadInterstitialFullAd(activity, ad, preloadListener)
     }
 
     /**
@@ -137,13 +137,13 @@ object ObvaDexInterstitialFullScreenLoadHelper: BaseHelper() {
         // The listener is rebound before showing, so events from this show reach the new caller.
         adHolder?.listener = listener
         callback?.listener = adHolder
-        val n = nativeAd
-        if (n == null) {
+        val preloadedAd = nativeAd
+        if (preloadedAd == null) {
             // Called directly on the caller's thread, not posted through runOnMainThread. Before any
             // preload there is no callback, and the listener hears of it itself.
             (callback ?: listener)?.onAdError(AdCustomError.PreloadAdErr.code, AdCustomError.PreloadAdErr.errorMsg)
             return
         }
-        n.showInterstitialFullAd()
+        preloadedAd.showInterstitialFullAd()
     }
 }

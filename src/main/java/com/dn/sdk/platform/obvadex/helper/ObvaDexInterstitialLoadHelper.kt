@@ -25,9 +25,9 @@ object ObvaDexInterstitialLoadHelper : BaseHelper() {
             .setUserID(adRequest.mUserId)
             .setOrientation(adRequest.mOrientation)
             .build()
-        val dnan = ObvaDexAdManagerHolder.get().createObvaDexAdNative()
-        bindActivity(activity, dnan)
-        dnan.loadInterstitial(activity, ad, object : ObvaDexAdNative.ObvadexInterstitialADListener {
+        val adNative = ObvaDexAdManagerHolder.get().createObvaDexAdNative()
+        bindActivity(activity, adNative)
+        adNative.loadInterstitial(activity, ad, object : ObvaDexAdNative.ObvadexInterstitialADListener {
             override fun onAdError(code: Int, errorMsg: String?) = runOnMainThread(activity, LoadAndShowAdError(listener, code, errorMsg))
 
             override fun onAdLoad() = runOnMainThread(activity, LoadAndShowAdLoad(listener))

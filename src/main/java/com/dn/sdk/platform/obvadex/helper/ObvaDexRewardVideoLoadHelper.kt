@@ -47,12 +47,12 @@ object ObvaDexRewardVideoLoadHelper : BaseHelper() {
         }
         // Each call creates a new native instance, so separate preloads never share load or show
         // state.
-        val dnan = ObvaDexAdManagerHolder.get().createObvaDexAdNative()
-        val preloadRewardAd = PreloadRewardAd(dnan)
+        val adNative = ObvaDexAdManagerHolder.get().createObvaDexAdNative()
+        val preloadRewardAd = PreloadRewardAd(adNative)
         preloadRewardAd.setLoadState(PreloadAdState.Loading)
         // The lambda destroys this preload's handle when the callback registered on activity and
-        // dnan runs.
-        addDestroyCallback(activity, dnan) {
+        // adNative runs.
+        addDestroyCallback(activity, adNative) {
             preloadRewardAd.destroy()
         }
 
@@ -157,7 +157,7 @@ object ObvaDexRewardVideoLoadHelper : BaseHelper() {
                     .build()
             // The load starts 100 ms later instead of inline, so the handle is returned first.
             DelayedRunner.postDelayed(100L) {
-                dnan.loadRewardVideo(activity, ad, rewardListener)
+                adNative.loadRewardVideo(activity, ad, rewardListener)
             }
         }
         return preloadRewardAd
@@ -166,49 +166,49 @@ object ObvaDexRewardVideoLoadHelper : BaseHelper() {
 
     /** Loads a reward video and shows it as soon as it is cached. */
     fun loadAndShowAd(activity: Activity, adRequest: AdRequest, listener: IAdRewardVideoListener?) {
-        runOnActivity(activity, ObvaDexRewardVideoLoadHelperLoadAndShowAd1(listener))
+        runOnActivity(activity, RewardVideoStartLoad(listener))
         if (adRequest.mAdId.isBlank()) {
-            runOnActivity(activity, ObvaDexRewardVideoLoadHelperLoadAndShowAd2(listener))
+            runOnActivity(activity, RewardVideoAdIdError(listener))
             return
         }
-        val dnan = ObvaDexAdManagerHolder.get().createObvaDexAdNative()
-        bindActivity(activity, dnan)
+        val adNative = ObvaDexAdManagerHolder.get().createObvaDexAdNative()
+        bindActivity(activity, adNative)
         // The eCPM reported with status 10 for the platforms that price per show.
         val ecpmValue = Ref.FloatRef()
         val obvaDexRewardVideoListener = object : ObvaDexAdNative.RewardVideoADListener {
             override fun onAdClose() =
-                runOnActivity(activity, ObvaDexRewardVideoLoadHelperLoadAndShowAdObvaDexRewardVideoListener1OnAdClose1(listener))
+                runOnActivity(activity, RewardVideoOnAdClose(listener))
 
             override fun onAdError(code: Int, errorMsg: String?) =
-                runOnActivity(activity, ObvaDexRewardVideoLoadHelperLoadAndShowAdObvaDexRewardVideoListener1OnAdError1(listener, code, errorMsg))
+                runOnActivity(activity, RewardVideoOnAdError(listener, code, errorMsg))
 
             override fun onAdLoad() =
-                runOnActivity(activity, ObvaDexRewardVideoLoadHelperLoadAndShowAdObvaDexRewardVideoListener1OnAdLoad1(listener))
+                runOnActivity(activity, RewardVideoOnAdLoad(listener))
 
             override fun onAdShow() =
-                runOnActivity(activity, ObvaDexRewardVideoLoadHelperLoadAndShowAdObvaDexRewardVideoListener1OnAdShow1(listener))
+                runOnActivity(activity, RewardVideoOnAdShow(listener))
 
             override fun onAdStatus(status: Int, data: Any?) = runOnActivity(
-                activity, ObvaDexRewardVideoLoadHelperLoadAndShowAdObvaDexRewardVideoListener1OnAdStatus1(status, this, data, ecpmValue, listener)
+                activity, RewardVideoOnAdStatus(status, this, data, ecpmValue, listener)
             )
 
             override fun onAdVideoClick() =
-                runOnActivity(activity, ObvaDexRewardVideoLoadHelperLoadAndShowAdObvaDexRewardVideoListener1OnAdVideoClick1(listener))
+                runOnActivity(activity, RewardVideoOnAdVideoClick(listener))
 
             override fun onRewardVerify(result: Boolean) =
-                runOnActivity(activity, ObvaDexRewardVideoLoadHelperLoadAndShowAdObvaDexRewardVideoListener1OnRewardVerify1(listener, result))
+                runOnActivity(activity, RewardVideoOnRewardVerify(listener, result))
 
             override fun onVideoCached() =
-                runOnActivity(activity, ObvaDexRewardVideoLoadHelperLoadAndShowAdObvaDexRewardVideoListener1OnVideoCached1(listener, dnan))
+                runOnActivity(activity, RewardVideoOnVideoCached(listener, adNative))
 
             override fun onVideoComplete() =
-                runOnActivity(activity, ObvaDexRewardVideoLoadHelperLoadAndShowAdObvaDexRewardVideoListener1OnVideoComplete1(listener))
+                runOnActivity(activity, RewardVideoOnVideoComplete(listener))
         }
         val ad = ObvaDexAD.Builder().setPositionId(adRequest.mAdId)
             .setOrientation(adRequest.mOrientation)
             .setTimeOut(adRequest.mAdRequestTimeOut)
             .build()
-        dnan.loadRewardVideo(activity, ad, obvaDexRewardVideoListener)
+        adNative.loadRewardVideo(activity, ad, obvaDexRewardVideoListener)
     }
 
     /**
@@ -217,46 +217,46 @@ object ObvaDexRewardVideoLoadHelper : BaseHelper() {
      */
     fun preloadRewardVideAd4Game(activity: Activity, adRequest: AdRequest, listener: GameRewardVideoListener?) {
         gameRewardVideoListener = listener
-        runOnActivity(activity, ObvaDexRewardVideoLoadHelperPreloadRewardVideAd4Game1)
-        val dnan = ObvaDexAdManagerHolder.get().createObvaDexAdNative()
-        preloadRewardVideoAd = PreloadRewardAd(dnan).apply { setLoadState(PreloadAdState.Loading) }
-        addDestroyCallback(activity, dnan, ObvaDexRewardVideoLoadHelperPreloadRewardVideAd4Game2)
+        runOnActivity(activity, GameRewardVideoStartLoad)
+        val adNative = ObvaDexAdManagerHolder.get().createObvaDexAdNative()
+        preloadRewardVideoAd = PreloadRewardAd(adNative).apply { setLoadState(PreloadAdState.Loading) }
+        addDestroyCallback(activity, adNative, GameRewardVideoDestroy)
         if (adRequest.mAdId.isBlank()) {
-            runOnActivity(activity, ObvaDexRewardVideoLoadHelperPreloadRewardVideAd4Game3)
+            runOnActivity(activity, GameRewardVideoPostAdIdError)
             return
         }
         val obvaDexRewardVideoListener = object : ObvaDexAdNative.RewardVideoADListener {
             override fun onAdClose() =
-                runOnActivity(activity, ObvaDexRewardVideoLoadHelperPreloadRewardVideAd4GameObvaDexRewardVideoListener1OnAdClose1)
+                runOnActivity(activity, GameRewardVideoOnAdClose)
 
             override fun onAdError(code: Int, errorMsg: String?) =
-                runOnActivity(activity, ObvaDexRewardVideoLoadHelperPreloadRewardVideAd4GameObvaDexRewardVideoListener1OnAdError1(code, errorMsg))
+                runOnActivity(activity, GameRewardVideoOnAdError(code, errorMsg))
 
             override fun onAdLoad() =
-                runOnActivity(activity, ObvaDexRewardVideoLoadHelperPreloadRewardVideAd4GameObvaDexRewardVideoListener1OnAdLoad1)
+                runOnActivity(activity, GameRewardVideoOnAdLoad)
 
             override fun onAdShow() =
-                runOnActivity(activity, ObvaDexRewardVideoLoadHelperPreloadRewardVideAd4GameObvaDexRewardVideoListener1OnAdShow1)
+                runOnActivity(activity, GameRewardVideoOnAdShow)
 
             override fun onAdStatus(status: Int, data: Any?) =
-                runOnActivity(activity, ObvaDexRewardVideoLoadHelperPreloadRewardVideAd4GameObvaDexRewardVideoListener1OnAdStatus1(status, data))
+                runOnActivity(activity, GameRewardVideoOnAdStatus(status, data))
 
             override fun onAdVideoClick() =
-                runOnActivity(activity, ObvaDexRewardVideoLoadHelperPreloadRewardVideAd4GameObvaDexRewardVideoListener1OnAdVideoClick1)
+                runOnActivity(activity, GameRewardVideoOnAdVideoClick)
 
             override fun onRewardVerify(result: Boolean) =
-                runOnActivity(activity, ObvaDexRewardVideoLoadHelperPreloadRewardVideAd4GameObvaDexRewardVideoListener1OnRewardVerify1(result))
+                runOnActivity(activity, GameRewardVideoOnRewardVerify(result))
 
             override fun onVideoCached() =
-                runOnActivity(activity, ObvaDexRewardVideoLoadHelperPreloadRewardVideAd4GameObvaDexRewardVideoListener1OnVideoCached1)
+                runOnActivity(activity, GameRewardVideoOnVideoCached)
 
             override fun onVideoComplete() =
-                runOnActivity(activity, ObvaDexRewardVideoLoadHelperPreloadRewardVideAd4GameObvaDexRewardVideoListener1OnVideoComplete1)
+                runOnActivity(activity, GameRewardVideoOnVideoComplete)
         }
         val ad = ObvaDexAD.Builder().setPositionId(adRequest.mAdId)
             .setOrientation(adRequest.mOrientation)
             .setTimeOut(adRequest.mAdRequestTimeOut)
             .build()
-        DelayedRunner.postDelayed(100L, ObvaDexRewardVideoLoadHelperPreloadRewardVideAd4Game4(dnan, activity, ad, obvaDexRewardVideoListener))
+        DelayedRunner.postDelayed(100L, GameRewardVideoLoad(adNative, activity, ad, obvaDexRewardVideoListener))
     }
 }

@@ -5,7 +5,7 @@ import com.dn.sdk.listener.rewardvideo.IAdRewardVideoListener
 /**
  * Passes the SDK close event to listener. Does nothing when listener is null.
  */
-class ObvaDexRewardVideoLoadHelperLoadAndShowAdObvaDexRewardVideoListener1OnAdClose1(val listener: IAdRewardVideoListener?) : Function0<Unit> {
+class RewardVideoOnAdClose(val listener: IAdRewardVideoListener?) : Function0<Unit> {
     override fun invoke() {
         listener?.onAdClose()
     }

@@ -3,7 +3,7 @@ package com.dn.sdk.platform.obvadex.helper
 /**
  * Passes the load event to the game listener, if one is set.
  */
-object ObvaDexRewardVideoLoadHelperPreloadRewardVideAd4GameObvaDexRewardVideoListener1OnAdLoad1 : Function0<Unit> {
+object GameRewardVideoOnAdLoad : Function0<Unit> {
     override fun invoke() {
         ObvaDexRewardVideoLoadHelper.gameRewardVideoListener?.onAdLoad()
     }

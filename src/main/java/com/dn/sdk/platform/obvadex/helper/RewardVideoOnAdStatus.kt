@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  * Routes an SDK status. Code 100 goes to adListener as cached, and every other code reaches
  * listener. ecpmValue is a shared box, so its owner sees any eCPM written here.
  */
-class ObvaDexRewardVideoLoadHelperLoadAndShowAdObvaDexRewardVideoListener1OnAdStatus1(val code: Int, val adListener: ObvaDexAdNative.RewardVideoADListener, val any: Any?, val ecpmValue: Ref.FloatRef, val listener: IAdRewardVideoListener?) : Function0<Unit> {
+class RewardVideoOnAdStatus(val code: Int, val adListener: ObvaDexAdNative.RewardVideoADListener, val any: Any?, val ecpmValue: Ref.FloatRef, val listener: IAdRewardVideoListener?) : Function0<Unit> {
     override fun invoke() {
         // status 100 is handled as the video being cached
         if (code == 100) {

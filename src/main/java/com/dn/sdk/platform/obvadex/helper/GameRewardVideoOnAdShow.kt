@@ -3,7 +3,7 @@ package com.dn.sdk.platform.obvadex.helper
 /**
  * Passes the show event to the game listener, if one is set.
  */
-object ObvaDexRewardVideoLoadHelperPreloadRewardVideAd4GameObvaDexRewardVideoListener1OnAdShow1 : Function0<Unit> {
+object GameRewardVideoOnAdShow : Function0<Unit> {
     override fun invoke() {
         ObvaDexRewardVideoLoadHelper.gameRewardVideoListener?.onAdShow()
     }

@@ -7,7 +7,7 @@ import ad.util.log.AdLogger
  * Logs the error, then destroys the shared ad and clears its reference before the game listener
  * hears of it.
  */
-class ObvaDexRewardVideoLoadHelperPreloadRewardVideAd4GameObvaDexRewardVideoListener1OnAdError1(val code: Int, val errorMsg: String?) : Function0<Unit> {
+class GameRewardVideoOnAdError(val code: Int, val errorMsg: String?) : Function0<Unit> {
     override fun invoke() {
         AdLogger.log("$code $errorMsg")
         ObvaDexRewardVideoLoadHelper.preloadRewardVideoAd?.setLoadState(PreloadAdState.Error)

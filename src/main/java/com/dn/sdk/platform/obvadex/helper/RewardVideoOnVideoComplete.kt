@@ -5,7 +5,7 @@ import com.dn.sdk.listener.rewardvideo.IAdRewardVideoListener
 /**
  * Passes the completion event to listener. Does nothing when listener is null.
  */
-class ObvaDexRewardVideoLoadHelperLoadAndShowAdObvaDexRewardVideoListener1OnVideoComplete1(val listener: IAdRewardVideoListener?) : Function0<Unit> {
+class RewardVideoOnVideoComplete(val listener: IAdRewardVideoListener?) : Function0<Unit> {
     override fun invoke() {
         listener?.onVideoComplete()
     }

@@ -6,7 +6,7 @@ import com.dn.sdk.listener.rewardvideo.IAdRewardVideoListener
 /**
  * Reports the blank ad id error to listener. Does nothing when listener is null.
  */
-class ObvaDexRewardVideoLoadHelperLoadAndShowAd2(val listener: IAdRewardVideoListener?) : Function0<Unit> {
+class RewardVideoAdIdError(val listener: IAdRewardVideoListener?) : Function0<Unit> {
     override fun invoke() {
         listener?.run {
             val e = AdCustomError.ParamsAdIdNullOrBlank

@@ -7,7 +7,7 @@ import com.obvadex.ads.mediation.v2.api.ObvaDexAdNative
  * Shows the ad right after telling listener it is cached, so loading and display happen together.
  * A null obvaDexAdNative skips the show.
  */
-class ObvaDexRewardVideoLoadHelperLoadAndShowAdObvaDexRewardVideoListener1OnVideoCached1(val listener: IAdRewardVideoListener?, val obvaDexAdNative: ObvaDexAdNative?) : Function0<Unit> {
+class RewardVideoOnVideoCached(val listener: IAdRewardVideoListener?, val obvaDexAdNative: ObvaDexAdNative?) : Function0<Unit> {
     override fun invoke() {
         listener?.onVideoCached()
         obvaDexAdNative?.showRewardAd()

@@ -5,7 +5,7 @@ import com.dn.sdk.listener.rewardvideo.IAdRewardVideoListener
 /**
  * Passes the SDK error code and message to listener unchanged.
  */
-class ObvaDexRewardVideoLoadHelperLoadAndShowAdObvaDexRewardVideoListener1OnAdError1(val listener: IAdRewardVideoListener?, val code: Int, val errorMsg: String?) : Function0<Unit> {
+class RewardVideoOnAdError(val listener: IAdRewardVideoListener?, val code: Int, val errorMsg: String?) : Function0<Unit> {
     override fun invoke() {
         listener?.onAdError(code, errorMsg)
     }

@@ -5,7 +5,7 @@ import com.dn.sdk.listener.rewardvideo.IAdRewardVideoListener
 /**
  * Passes the show event to listener. Does nothing when listener is null.
  */
-class ObvaDexRewardVideoLoadHelperLoadAndShowAdObvaDexRewardVideoListener1OnAdShow1(val listener: IAdRewardVideoListener?) : Function0<Unit> {
+class RewardVideoOnAdShow(val listener: IAdRewardVideoListener?) : Function0<Unit> {
     override fun invoke() {
         listener?.onAdShow()
     }

@@ -8,7 +8,7 @@ import ad.util.log.AdLogger
  * Unlike the preload path, status 100 triggers no cache handling here. Only code 10 with a
  * DnUnionBean is wrapped in AdStatus.
  */
-class ObvaDexRewardVideoLoadHelperPreloadRewardVideAd4GameObvaDexRewardVideoListener1OnAdStatus1(val code: Int, val any: Any?) : Function0<Unit> {
+class GameRewardVideoOnAdStatus(val code: Int, val any: Any?) : Function0<Unit> {
     override fun invoke() {
         AdLogger.log("onAdStatus $code")
         if (code == 10) {

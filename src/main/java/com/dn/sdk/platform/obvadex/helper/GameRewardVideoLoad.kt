@@ -8,9 +8,9 @@ import com.obvadex.ads.mediation.v2.framework.bean.ObvaDexAD
  * Starts the game reward video load. The listener is a mutable property, so it can be replaced or
  * cleared before invoke runs.
  */
-class ObvaDexRewardVideoLoadHelperPreloadRewardVideAd4Game4(val obvaDexAdNative: ObvaDexAdNative, val activity: Activity, val obvaDexAd: ObvaDexAD, c1: ObvaDexAdNative.RewardVideoADListener?) : Function0<Unit> {
+class GameRewardVideoLoad(val obvaDexAdNative: ObvaDexAdNative, val activity: Activity, val obvaDexAd: ObvaDexAD, listener: ObvaDexAdNative.RewardVideoADListener?) : Function0<Unit> {
 
-    var obvaDexRewardVideoListener: ObvaDexAdNative.RewardVideoADListener? = c1
+    var obvaDexRewardVideoListener: ObvaDexAdNative.RewardVideoADListener? = listener
 
     override fun invoke() {
         obvaDexAdNative.loadRewardVideo(activity, obvaDexAd, obvaDexRewardVideoListener)

@@ -7,7 +7,7 @@ import ad.util.log.AdLogger
  * Marks the shared ad as Success, then shows it only if isNeedShow returns true. A null ad skips
  * both steps.
  */
-object ObvaDexRewardVideoLoadHelperPreloadRewardVideAd4GameObvaDexRewardVideoListener1OnVideoCached1 : Function0<Unit> {
+object GameRewardVideoOnVideoCached : Function0<Unit> {
     override fun invoke() {
         ObvaDexRewardVideoLoadHelper.gameRewardVideoListener?.onVideoCached()
         AdLogger.log("激励视频加载成功")

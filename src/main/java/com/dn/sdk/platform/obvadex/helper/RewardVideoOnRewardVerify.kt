@@ -5,7 +5,7 @@ import com.dn.sdk.listener.rewardvideo.IAdRewardVideoListener
 /**
  * Passes the reward verification result to listener unchanged.
  */
-class ObvaDexRewardVideoLoadHelperLoadAndShowAdObvaDexRewardVideoListener1OnRewardVerify1(val listener: IAdRewardVideoListener?, val result: Boolean) : Function0<Unit> {
+class RewardVideoOnRewardVerify(val listener: IAdRewardVideoListener?, val result: Boolean) : Function0<Unit> {
     override fun invoke() {
         listener?.onRewardVerify(result)
     }

@@ -5,7 +5,7 @@ import com.dn.sdk.listener.rewardvideo.IAdRewardVideoListener
 /**
  * Tells listener that loading has begun. Does nothing when listener is null.
  */
-class ObvaDexRewardVideoLoadHelperLoadAndShowAd1(val listener: IAdRewardVideoListener?) : Function0<Unit> {
+class RewardVideoStartLoad(val listener: IAdRewardVideoListener?) : Function0<Unit> {
     override fun invoke() {
         listener?.onAdStartLoad()
     }

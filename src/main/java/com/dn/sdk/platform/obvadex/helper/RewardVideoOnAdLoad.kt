@@ -5,7 +5,7 @@ import com.dn.sdk.listener.rewardvideo.IAdRewardVideoListener
 /**
  * Passes the load event to listener. Does nothing when listener is null.
  */
-class ObvaDexRewardVideoLoadHelperLoadAndShowAdObvaDexRewardVideoListener1OnAdLoad1(val listener: IAdRewardVideoListener?) : Function0<Unit> {
+class RewardVideoOnAdLoad(val listener: IAdRewardVideoListener?) : Function0<Unit> {
     override fun invoke() {
         listener?.onAdLoad()
     }

@@ -7,7 +7,7 @@ import com.dn.sdk.bean.PreloadAdState
  * Handles a blank ad id. Marks the shared ad as Error before notifying, so the game listener sees
  * the final state.
  */
-object ObvaDexRewardVideoLoadHelperPreloadRewardVideAd4Game31 : Function0<Unit> {
+object GameRewardVideoAdIdError : Function0<Unit> {
     override fun invoke() {
         ObvaDexRewardVideoLoadHelper.preloadRewardVideoAd?.setLoadState(PreloadAdState.Error)
         ObvaDexRewardVideoLoadHelper.gameRewardVideoListener?.run {
