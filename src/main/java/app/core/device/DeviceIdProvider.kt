@@ -1,8 +1,8 @@
 package app.core.device
 
 import app.core.ApplicationInject
-import h.d.d.a.a_2
-import h.l.a.a.f_2
+import deviceid.DeviceUniqueId
+import deviceid.OaidClient
 
 object DeviceIdProvider {
 
@@ -24,16 +24,16 @@ object DeviceIdProvider {
     }
 
     fun getUniqueId(): String? {
-        return a_2.e(ApplicationInject.getApplication())
+        return DeviceUniqueId.get(ApplicationInject.getApplication())
     }
 
     fun getOaid(): String? {
         val app = ApplicationInject.getApplication()
-        val pc = f_2.d(app)
-        if (pc != null) {
-            return pc.a()
+        val client = OaidClient.getInstance(app)
+        if (client != null) {
+            return client.getOaid()
         }
 
-        return f_2.b(app)
+        return OaidClient.readOaid(app)
     }
 }

@@ -3,7 +3,7 @@ package com.obvadex.common.application;
 import android.app.Application;
 
 import app.config.AppConfigManager;
-import app.network2.AuthHeaderInterceptor;
+import app.network.AuthHeaderInterceptor;
 import app.core.activity.ActivityTracker;
 import com.obvadex.base.base.BaseApplication;
 import com.obvadex.common.NotifyLuncherConfigManager;

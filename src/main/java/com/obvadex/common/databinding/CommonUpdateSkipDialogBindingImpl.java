@@ -12,7 +12,7 @@ import com.dn.drouter.BR;
 import com.obvadex.common.contract.ApplyUpdateBean;
 import com.obvadex.common.updatedialog.UpdateSkipDialog;
 
-import app.common.binding.adapter.BindingAdapter2;
+import app.common.binding.adapter.ClickBindingAdapters;
 
 public class CommonUpdateSkipDialogBindingImpl extends CommonUpdateSkipDialogBinding {
 
@@ -99,8 +99,8 @@ public class CommonUpdateSkipDialogBindingImpl extends CommonUpdateSkipDialogBin
         UpdateSkipDialog.EventListener eventListener = mEventListener;
         ApplyUpdateBean updataBean = mUpdataBean;
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapter2.bindClick(this.tvCancel, eventListener == null ? null : eventListener::onCancelClick);
-            BindingAdapter2.bindClick(this.tvUpdate, eventListener == null ? null : eventListener::onUpdateClick);
+            ClickBindingAdapters.bindClick(this.tvCancel, eventListener == null ? null : eventListener::onCancelClick);
+            ClickBindingAdapters.bindClick(this.tvUpdate, eventListener == null ? null : eventListener::onUpdateClick);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             boolean forceUpgrade = updataBean != null && updataBean.getForce_upgrade();

@@ -15,7 +15,7 @@ import com.daldaria.game.withdraw.ui.WithdrawActivity
 import com.daldaria.game.withdraw.ui.WithdrawRecordActivity
 import com.obvadex.testing.idleUntil
 import com.obvadex.unity.UnityGameActivity
-import h.e.a.withdraw.model.WithdrawRecord
+import app.withdraw.model.WithdrawRecord
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

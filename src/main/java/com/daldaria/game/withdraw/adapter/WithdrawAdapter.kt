@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.daldaria.game.withdraw.R
 import com.daldaria.game.withdraw.databinding.WithdrawItemWithdrawBinding
-import h.e.a.withdraw.model.WithdrawInfo
+import app.withdraw.model.WithdrawInfo
 
 class WithdrawAdapter : RecyclerView.Adapter<WithdrawViewHolder>() {
     interface OnItemSelectedListener {

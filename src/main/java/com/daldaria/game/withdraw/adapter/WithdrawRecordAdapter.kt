@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.daldaria.game.withdraw.databinding.WithdrawItemWithdrawRecordBinding
-import h.e.a.withdraw.model.WithdrawRecord
+import app.withdraw.model.WithdrawRecord
 
 /**
  * Shows the records followed by one footer row, so the item count is always records.size + 1.

@@ -23,7 +23,7 @@ import com.daldaria.game.withdraw.R;
 import com.daldaria.game.withdraw.ui.WithdrawActivity;
 import com.daldaria.game.withdraw.viewmodel.WithdrawViewModel;
 
-import h.e.a.withdraw.model.WithdrawInfo;
+import app.withdraw.model.WithdrawInfo;
 
 /**
  * Abstract binding for R.layout.activity_withdraw; the concrete subclass implements the three

@@ -18,8 +18,8 @@ import com.daldaria.game.withdraw.ui.WithdrawActivity;
 import com.daldaria.game.withdraw.viewmodel.WithdrawViewModel;
 import com.dn.drouter.BR;
 import app.withdraw.widget.NumberBindingAdaptersKt;
-import h.e.a.withdraw.model.WithdrawInfo;
-import app.common.binding.adapter.BindingAdapter2;
+import app.withdraw.model.WithdrawInfo;
+import app.common.binding.adapter.ClickBindingAdapters;
 
 /**
  * Binds the withdraw screen. View model LiveData fields, the click listener and the view model are
@@ -478,11 +478,11 @@ public class ActivityWithdrawBindingImpl extends ActivityWithdrawBinding  {
         // The views are updated only after every value has been computed. Each block checks the
         // same mask that produced its value, so a view is touched only when its source changed.
         if ((dirtyFlags & 0x900L) != 0) {
-                BindingAdapter2.bindClick(this.ivBack, clickListenerOnBackAndroidViewViewOnClickListener);
-                BindingAdapter2.bindClick(this.ivGetWithdrawNumber, clickListenerLoadAdAndroidViewViewOnClickListener);
-                BindingAdapter2.bindClick(this.ivRedPacketTips, clickListenerShowRedTipsDialogAndroidViewViewOnClickListener);
-                BindingAdapter2.bindClick(this.ivWithdrawRecord, clickListenerOnWithdrawRecordAndroidViewViewOnClickListener);
-                BindingAdapter2.bindClick(this.ivWithdrawTips, clickListenerShowWithdrawDialogAndroidViewViewOnClickListener);
+                ClickBindingAdapters.bindClick(this.ivBack, clickListenerOnBackAndroidViewViewOnClickListener);
+                ClickBindingAdapters.bindClick(this.ivGetWithdrawNumber, clickListenerLoadAdAndroidViewViewOnClickListener);
+                ClickBindingAdapters.bindClick(this.ivRedPacketTips, clickListenerShowRedTipsDialogAndroidViewViewOnClickListener);
+                ClickBindingAdapters.bindClick(this.ivWithdrawRecord, clickListenerOnWithdrawRecordAndroidViewViewOnClickListener);
+                ClickBindingAdapters.bindClick(this.ivWithdrawTips, clickListenerShowWithdrawDialogAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
                 TextViewBindingAdapter.setText(this.llCountdown, viewModelCountDownStringGetValue);
@@ -511,7 +511,7 @@ public class ActivityWithdrawBindingImpl extends ActivityWithdrawBinding  {
         if ((dirtyFlags & 0xc00L) != 0) {
                 // The view model's click handler is set apart from the ClickEventListener
                 // handlers. A null view model leaves this view with no listener.
-                BindingAdapter2.bindClick(this.ivBtnWithdraw, viewModelClickWithdrawAndroidViewViewOnClickListener);
+                ClickBindingAdapters.bindClick(this.ivBtnWithdraw, viewModelClickWithdrawAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
                 TextViewBindingAdapter.setText(this.tvRedPacketWithdrawNumber, viewModelRedWithdrawNumberGetValue);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.daldaria.game.withdraw.R;
 
 import com.dn.drouter.BR;
-import app.common.binding.adapter.BindingAdapter2;
+import app.common.binding.adapter.ClickBindingAdapters;
 
 public class ActivityWithdrawRecordBindingImpl extends ActivityWithdrawRecordBinding {
 
@@ -126,7 +126,7 @@ public class ActivityWithdrawRecordBindingImpl extends ActivityWithdrawRecordBin
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapter2.bindClick(this.ivBack, onEventListenerOnBackClick);
+            ClickBindingAdapters.bindClick(this.ivBack, onEventListenerOnBackClick);
         }
     }
     // Forwards back-button clicks to the bound OnEventListener

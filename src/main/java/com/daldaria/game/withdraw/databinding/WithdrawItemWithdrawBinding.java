@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.daldaria.game.withdraw.R;
 
-import h.e.a.withdraw.model.WithdrawInfo;
+import app.withdraw.model.WithdrawInfo;
 
 /**
  * Data-binding holder for one withdraw_item_withdraw view, with two variables: a selection flag

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.daldaria.game.withdraw.R;
 
 import com.dn.drouter.BR;
-import h.e.a.withdraw.model.WithdrawInfo;
+import app.withdraw.model.WithdrawInfo;
 
 /**
  * Binds one withdraw option row. The checkbox follows selected, and the amount text follows

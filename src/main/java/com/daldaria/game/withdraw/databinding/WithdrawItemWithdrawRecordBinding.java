@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.daldaria.game.withdraw.R;
 
-import h.e.a.withdraw.model.WithdrawRecord;
+import app.withdraw.model.WithdrawRecord;
 
 /**
  * Binding for withdraw_item_withdraw_record. It holds the four views and the two variables, and

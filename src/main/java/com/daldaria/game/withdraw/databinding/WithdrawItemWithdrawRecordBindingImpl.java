@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.daldaria.game.withdraw.R;
 
 import com.dn.drouter.BR;
-import h.e.a.withdraw.model.WithdrawRecord;
+import app.withdraw.model.WithdrawRecord;
 
 /**
  * Binds one withdraw record row. Date and amount come from withdrawRecord, and bottom decides

@@ -1,8 +1,8 @@
 package com.daldaria.game.withdraw.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import h.e.a.withdraw.WithdrawApi
-import h.e.a.withdraw.model.WithdrawRecord
+import app.withdraw.WithdrawApi
+import app.withdraw.model.WithdrawRecord
 import com.obvadex.common.base.viewmodel.BaseViewModel
 
 /**

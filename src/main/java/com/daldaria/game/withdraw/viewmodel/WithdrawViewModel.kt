@@ -14,8 +14,8 @@ import app.core.ApplicationInject
 import app.common.library.time.formatCountDown
 import app.common.analysis.AnalysisHelper
 import app.common.util.mmkv.boolean
-import h.e.a.withdraw.WithdrawApi
-import h.e.a.withdraw.model.WithdrawInfo
+import app.withdraw.WithdrawApi
+import app.withdraw.model.WithdrawInfo
 import app.withdraw.model.WithdrawResultModel
 import app.withdraw.widget.ClickThrottle
 import app.kit.tools.helper.Logger

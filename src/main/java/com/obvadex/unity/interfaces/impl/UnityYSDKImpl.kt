@@ -9,8 +9,7 @@ import com.obvadex.network.exception.ApiException
 import com.obvadex.unity.interfaces.IUnityYSDKInterface
 import app.kit.http.ApiRequestFactory
 import app.kit.http.callback.ResponseCallback
-import app.kit.http.request.CacheableRequest
-import h.m.a.f_2
+import app.task.DailyTaskReport
 import org.json.JSONObject
 
 class UnityYSDKImpl : IUnityYSDKInterface {
@@ -69,10 +68,10 @@ class UnityYSDKImpl : IUnityYSDKInterface {
         val json = report.toString()
         val request = ApiRequestFactory.post("https://report.example/task/v1/report")
         request.jsonBody(json)
-        (request as CacheableRequest).setCacheMode(CacheMode.NO_CACHE)
+        request.setCacheMode(CacheMode.NO_CACHE)
         request.execute(object : ResponseCallback<String>(){
             override  fun onSuccess(response: String?) {
-                f_2.b(response)
+                DailyTaskReport.log(response)
             }
 
             override  fun onError(e: ApiException?) {

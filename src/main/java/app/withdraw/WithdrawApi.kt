@@ -1,14 +1,14 @@
-package h.e.a.withdraw
+package app.withdraw
 
 import app.mvvm.base.BaseModel
 import app.util.isNotNullOrEmpty
 import app.kit.http.ApiRequestFactory
 import app.kit.http.callback.ResponseCallback
-import h.e.a.withdraw.model.MoneyInfoResponse
-import h.e.a.withdraw.model.WithdrawInfo
-import h.e.a.withdraw.model.WithdrawInfoResponse
-import h.e.a.withdraw.model.WithdrawRecord
-import h.e.a.withdraw.model.WithdrawRecordResponse
+import app.withdraw.model.MoneyInfoResponse
+import app.withdraw.model.WithdrawInfo
+import app.withdraw.model.WithdrawInfoResponse
+import app.withdraw.model.WithdrawRecord
+import app.withdraw.model.WithdrawRecordResponse
 import com.obvadex.network.cache.model.CacheMode
 import com.obvadex.network.exception.ApiException
 import org.json.JSONObject

@@ -1,4 +1,4 @@
-package h.e.a.withdraw.model
+package app.withdraw.model
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,4 +1,4 @@
-package app.network2
+package app.network
 
 import app.user.UserSession
 import com.orhanobut.logger.Logger
@@ -18,8 +18,8 @@ class AuthHeaderInterceptor : Interceptor {
      * Matches when any listed prefix appears anywhere in the URL, not only at its start.
      */
     fun matchesAllowedHost(url: String): Boolean {
-        for (h in hosts) {
-            if (url.contains(h)) return true
+        for (host in hosts) {
+            if (url.contains(host)) return true
         }
         return false
     }

@@ -2,20 +2,20 @@
  * Stand-in for a minified OAID library (DeviceIdProvider.getOaid). The device's OAID service is not emulated:
  * it reports no id.
  */
-package h.l.a.a;
+package deviceid;
 
 import android.content.Context;
 
-public class f_2 {
-    public static f_2 d(Context context) {
+public class OaidClient {
+    public static OaidClient getInstance(Context context) {
         return null;
     }
 
-    public static String b(Context context) {
+    public static String readOaid(Context context) {
         return null;
     }
 
-    public String a() {
+    public String getOaid() {
         return null;
     }
 }

@@ -1,12 +1,12 @@
-package h.m.a;
+package app.task;
 
 import app.kit.tools.helper.Logger;
 
 /**
  * 每日任务上报的结果
  */
-public class f_2 {
-    public static void b(String response) {
+public class DailyTaskReport {
+    public static void log(String response) {
         Logger.log("daily task report: " + response);
     }
 }

@@ -1,4 +1,4 @@
-@file:JvmName("BindingAdapter2")
+@file:JvmName("ClickBindingAdapters")
 
 package app.common.binding.adapter
 

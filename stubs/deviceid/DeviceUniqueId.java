@@ -2,12 +2,12 @@
  * Stand-in for a minified device-id library (DeviceIdProvider.getUniqueId). The device it reads from is not
  * emulated: no unique id is available on this host.
  */
-package h.d.d.a;
+package deviceid;
 
 import android.content.Context;
 
-public class a_2 {
-    public static String e(Context context) {
+public class DeviceUniqueId {
+    public static String get(Context context) {
         return null;
     }
 }
