@@ -89,17 +89,13 @@ public class DnObtainSuuidUtils {
                 if (TextUtils.isEmpty(tmDevice)) {
                     tmDevice = "";
                 }
-                String tag1 = "tmDevice的值：" + tmDevice;
                 if (TextUtils.isEmpty(tmSerial)) {
                     tmSerial = "";
                 }
-                String tag2 = "tmSerial的值：" + tmSerial;
                 if (TextUtils.isEmpty(androidId)) {
                     androidId = "";
                 }
-                String tag3 = "androidId的值：" + androidId;
                 UUID uuidObj = UUID.randomUUID();
-                String tag4 = "UUID:" + uuidObj.toString();
                 // A hardware-derived id is used only when all three inputs are non-empty;
                 // otherwise the id is random, so it stays stable only once it has been stored.
                 if (!TextUtils.isEmpty(androidId) && !TextUtils.isEmpty(tmDevice) && !TextUtils.isEmpty(tmSerial)) {
@@ -121,7 +117,6 @@ public class DnObtainSuuidUtils {
                     //没有卡也没有权限就缓存-等拿到权限写卡
                     DnSuuidCacheUtils.getInstance().setValue("MyUUID", uuid);
                 }
-                String tag = "MyUUID的值：" + uuid;
             } catch (Throwable e) {
                 e.printStackTrace();
                 uuid = "ObvaDex" + UUID.randomUUID().toString();
@@ -162,10 +157,7 @@ public class DnObtainSuuidUtils {
             TelephonyManager tm = (TelephonyManager) context.getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
             try {
                 String simSerialNumber = tm.getSimSerialNumber();
-                if (TextUtils.isEmpty(simSerialNumber)) {
-                    String tmpTag01 = "APP获取权限 OS:10 iccid is 空:" + simSerialNumber;
-                } else {
-                    String tmpTag02 = "APP获取权限 iccid：" + simSerialNumber;
+                if (!TextUtils.isEmpty(simSerialNumber)) {
                     iccid = simSerialNumber;
                 }
             } catch (Throwable e) {
@@ -258,17 +250,14 @@ public class DnObtainSuuidUtils {
                         && !Environment.isExternalStorageRemovable()) {
                     String path = Environment.getExternalStorageDirectory()
                             .getAbsolutePath() + File.separator + ".DNUUID";
-                    String tmpTag = "6.0以上SD卡中path路径：" + path;
                     //SD卡中是否存在uuid
                     String readStr = readLogContent(path);
                     if (!TextUtils.isEmpty(readStr)) {
-                        String tmpTag5 = "6.0以上SD卡中有UUID的值：" + readStr;
                         return readStr;
                     } else {
                         //从缓存中找
                         String readStr2 = DnSuuidCacheUtils.getInstance().getValue("MyUUID");
                         if (!TextUtils.isEmpty(readStr2)) {
-                            String tmpTag6 = "6.0以上缓存中有UUID的值：" + readStr2;
                             //写入到sd卡
                             writeLogConent(path, readStr2);
                             return readStr2;
@@ -278,7 +267,6 @@ public class DnObtainSuuidUtils {
                     //从缓存中找
                     String readStr2 = DnSuuidCacheUtils.getInstance().getValue("MyUUID");
                     if (!TextUtils.isEmpty(readStr2)) {
-                        String tmpTag6 = "6.0以上没有SD卡缓存中有UUID的值：" + readStr2;
                         //不再写入SD卡
                         return readStr2;
                     }
@@ -288,17 +276,14 @@ public class DnObtainSuuidUtils {
                     && !Environment.isExternalStorageRemovable()) {
                 String path = Environment.getExternalStorageDirectory()
                         .getAbsolutePath() + File.separator + ".DNUUID";
-                String tmpTag = "SD卡path值：" + path;
                 //SD卡中是否存在uuid
                 String readStr = readLogContent(path);
                 if (!TextUtils.isEmpty(readStr)) {
-                    String tmpTag5 = "SD卡中有UUID的值：" + readStr;
                     return readStr;
                 } else {
                     //从缓存中找
                     String readStr2 = DnSuuidCacheUtils.getInstance().getValue("MyUUID");
                     if (!TextUtils.isEmpty(readStr2)) {
-                        String tmpTag6 = "缓存中有UUID的值：" + readStr2;
                         //写入到sd卡
                         writeLogConent(path, readStr2);
                         return readStr2;
@@ -308,7 +293,6 @@ public class DnObtainSuuidUtils {
                 //没有SD卡时从缓存中找
                 String readStr2 = DnSuuidCacheUtils.getInstance().getValue("MyUUID");
                 if (!TextUtils.isEmpty(readStr2)) {
-                    String tmpTag7 = "App 6.0以下读取缓存path内容:" + readStr2;
                     return readStr2;
                 }
             }

@@ -67,7 +67,7 @@ public class ActionThrottleReceiver extends BroadcastReceiver {
         // is 1002.
         synchronized (center) {
             TaskEntry entry = TaskRegistry.Holder.INSTANCE.entries.get(key);
-            AdConfigBase config = null;
+            DownloadConfigBase config = null;
             if (entry != null) {
                 DownloadTask task = entry.getTask();
                 if (task != null) {
@@ -97,7 +97,6 @@ public class ActionThrottleReceiver extends BroadcastReceiver {
             DownloadTask spec = center.pending.remove(key);
             if (spec != null && spec.context != null && !TextUtils.isEmpty(spec.key)) {
                 synchronized (center) {
-                    String tag = DownloadDispatcher.TAG;
                     DownloadDispatcher.holder.dispatcher.enqueue(spec);
                 }
             }

@@ -13,7 +13,6 @@ import ads.integral.sdk.core.internal.PackageUtils;
 import ads.integral.sdk.core.internal.TaskExecutors;
 
 import java.io.File;
-import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -31,7 +30,6 @@ public class PackageInstallReceiver extends BroadcastReceiver {
      * timeout the map entries stay in place.
      */
     public static void waitForInstallAndCleanup(final Context context, final String packageName) {
-        BlockingQueue<Runnable> queue = TaskExecutors.queue;
         TaskExecutors.Pool.executor.execute(() -> {
             int waitForInstall = 0;
             while (!PackageUtils.isInstalled(context, packageName)) {

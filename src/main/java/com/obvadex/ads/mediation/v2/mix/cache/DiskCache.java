@@ -124,11 +124,7 @@ public class DiskCache {
             return null;
         }
         try {
-            DiskLruCache.Editor editor = this.diskCache.edit(key);
-            if (null == editor) {
-                String msg = "the entry spcified key:" + key + " is editing by other . ";
-            }
-            return editor;
+            return this.diskCache.edit(key);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -7,7 +7,7 @@ import java.util.HashMap;
  * Settings for one download. copyTo copies every field except maxRetries, so the target keeps its
  * own retry count.
  */
-public abstract class AdConfigBase implements Serializable, Cloneable {
+public abstract class DownloadConfigBase implements Serializable, Cloneable {
     public boolean enabled;
     public boolean cacheEnabled = false;
     public boolean autoRetry = true;
@@ -54,7 +54,7 @@ public abstract class AdConfigBase implements Serializable, Cloneable {
         return tag;
     }
 
-    public AdConfigBase copyTo(AdConfigBase result) {
+    public DownloadConfigBase copyTo(DownloadConfigBase result) {
 
         result.cacheEnabled = cacheEnabled;
         result.autoRetry = autoRetry;
