@@ -2,7 +2,6 @@ package app.config
 
 import app.kit.http.ApiRequestFactory
 import app.kit.http.callback.ResponseCallback
-import app.kit.http.request.GetRequest
 import com.app.utils.url.UrlBuilder
 import com.obvadex.common.bean.AppCommonConfig
 import com.obvadex.network.cache.model.CacheMode
@@ -31,7 +30,7 @@ object AppConfigManager {
         )
         // Caching is bypassed, so every fetch goes to the network.
         request.setCacheMode(CacheMode.NO_CACHE)
-        (request as GetRequest).execute(ConfigCallback())
+        request.execute(ConfigCallback())
     }
 
     private class ConfigCallback : ResponseCallback<AppCommonConfig>() {

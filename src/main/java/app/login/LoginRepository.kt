@@ -48,9 +48,9 @@ object LoginRepository {
      */
     fun buildRefreshBody(): String {
         try {
-            val jSONObject = JSONObject()
-            addDeviceInfo(jSONObject)
-            return jSONObject.toString()
+            val body = JSONObject()
+            addDeviceInfo(body)
+            return body.toString()
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -64,27 +64,20 @@ object LoginRepository {
         // The passed object is filled in place and returned; a throw stops filling, so later
         // fields are missing while earlier ones stay.
         try {
-            val jSONObject = JSONObject()
-            var value = DeviceIdUtils.imei()
-            jSONObject.put("imei", value)
+            val device = JSONObject()
+            device.put("imei", DeviceIdUtils.imei())
             // Sent as an empty string so the key is always present.
-            jSONObject.put("idfa", "")
-            value = DeviceIdUtils.androidId()
-            jSONObject.put("androidId", value)
-            value = ObvadexSuuid.getSuuid()
-            jSONObject.put("suuid", value)
-            value = DeviceIdUtils.mac()
-            jSONObject.put("mac", value)
-            jSONObject.put("os", "ANDROID")
-            value = OaidCache.getOaidCode()
-            jSONObject.put("oaid", value)
-            value = SmDeviceId.getDeviceId2()
-            jSONObject.put("smid", value)
+            device.put("idfa", "")
+            device.put("androidId", DeviceIdUtils.androidId())
+            device.put("suuid", ObvadexSuuid.getSuuid())
+            device.put("mac", DeviceIdUtils.mac())
+            device.put("os", "ANDROID")
+            device.put("oaid", OaidCache.getOaidCode())
+            device.put("smid", SmDeviceId.getDeviceId())
             // Device ids sit in a nested "device" object; channel, version and package name sit at
             // the top level.
-            json.put("device", jSONObject)
-            value = DeviceIdProvider.getDeviceId()
-            json.put("channel", value)
+            json.put("device", device)
+            json.put("channel", DeviceIdProvider.getDeviceId())
             json.put("versionCode", AppInfo.getVersionCode().toString())
             json.put("packageName", AppInfo.getPackageName())
         } catch (e: Throwable) {

@@ -93,7 +93,7 @@ object EcpmReporter {
             .put("event", event)
             .put("ad_type", adType)
             .put("ecpm", ecpm)
-            .put("extra", JSONObject(params?.extraParams.orEmpty() as Map<*, *>))
+            .put("extra", JSONObject(params?.extraParams.orEmpty()))
         ApiRequestFactory.post(REPORT_URL).jsonBody(body.toString()).setCacheMode(CacheMode.NO_CACHE)
             .execute(callback ?: object : ResponseCallback<String>() {
                 override fun onSuccess(data: String?) {}

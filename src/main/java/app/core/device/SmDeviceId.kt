@@ -6,7 +6,7 @@ object SmDeviceId {
     /**
      * Any throwable from the SDK yields an empty string instead.
      */
-    fun getDeviceId2(): String {
+    fun getDeviceId(): String {
         try {
             return SmAntiFraud.getDeviceId()
         } catch (t: Throwable) {

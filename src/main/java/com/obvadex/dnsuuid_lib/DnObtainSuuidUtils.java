@@ -215,8 +215,8 @@ public class DnObtainSuuidUtils {
 
                 // An existing non-empty UUID.txt is never overwritten, so the first stored id
                 // wins.
-                String readStr = readLogContent(path);
-                if (TextUtils.isEmpty(readStr)) {
+                String fileUuid = readLogContent(path);
+                if (TextUtils.isEmpty(fileUuid)) {
                     stream = new FileOutputStream(path + "/UUID.txt");
                     stream.write(buf.toString().getBytes());
                 }
@@ -251,24 +251,24 @@ public class DnObtainSuuidUtils {
                     String path = Environment.getExternalStorageDirectory()
                             .getAbsolutePath() + File.separator + ".DNUUID";
                     //SD卡中是否存在uuid
-                    String readStr = readLogContent(path);
-                    if (!TextUtils.isEmpty(readStr)) {
-                        return readStr;
+                    String fileUuid = readLogContent(path);
+                    if (!TextUtils.isEmpty(fileUuid)) {
+                        return fileUuid;
                     } else {
                         //从缓存中找
-                        String readStr2 = DnSuuidCacheUtils.getInstance().getValue("MyUUID");
-                        if (!TextUtils.isEmpty(readStr2)) {
+                        String cachedUuid = DnSuuidCacheUtils.getInstance().getValue("MyUUID");
+                        if (!TextUtils.isEmpty(cachedUuid)) {
                             //写入到sd卡
-                            writeLogConent(path, readStr2);
-                            return readStr2;
+                            writeLogConent(path, cachedUuid);
+                            return cachedUuid;
                         }
                     }
                 } else {
                     //从缓存中找
-                    String readStr2 = DnSuuidCacheUtils.getInstance().getValue("MyUUID");
-                    if (!TextUtils.isEmpty(readStr2)) {
+                    String cachedUuid = DnSuuidCacheUtils.getInstance().getValue("MyUUID");
+                    if (!TextUtils.isEmpty(cachedUuid)) {
                         //不再写入SD卡
-                        return readStr2;
+                        return cachedUuid;
                     }
                 }
             } else if (Environment.getExternalStorageState()
@@ -277,23 +277,23 @@ public class DnObtainSuuidUtils {
                 String path = Environment.getExternalStorageDirectory()
                         .getAbsolutePath() + File.separator + ".DNUUID";
                 //SD卡中是否存在uuid
-                String readStr = readLogContent(path);
-                if (!TextUtils.isEmpty(readStr)) {
-                    return readStr;
+                String fileUuid = readLogContent(path);
+                if (!TextUtils.isEmpty(fileUuid)) {
+                    return fileUuid;
                 } else {
                     //从缓存中找
-                    String readStr2 = DnSuuidCacheUtils.getInstance().getValue("MyUUID");
-                    if (!TextUtils.isEmpty(readStr2)) {
+                    String cachedUuid = DnSuuidCacheUtils.getInstance().getValue("MyUUID");
+                    if (!TextUtils.isEmpty(cachedUuid)) {
                         //写入到sd卡
-                        writeLogConent(path, readStr2);
-                        return readStr2;
+                        writeLogConent(path, cachedUuid);
+                        return cachedUuid;
                     }
                 }
             } else {
                 //没有SD卡时从缓存中找
-                String readStr2 = DnSuuidCacheUtils.getInstance().getValue("MyUUID");
-                if (!TextUtils.isEmpty(readStr2)) {
-                    return readStr2;
+                String cachedUuid = DnSuuidCacheUtils.getInstance().getValue("MyUUID");
+                if (!TextUtils.isEmpty(cachedUuid)) {
+                    return cachedUuid;
                 }
             }
             // An empty result tells obtainSuuid to create a new id.

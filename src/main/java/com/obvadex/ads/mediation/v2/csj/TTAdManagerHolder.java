@@ -89,11 +89,11 @@ public class TTAdManagerHolder {
             } else if (DnGlobalConfigParams.getInstance().personal_ads_type == 2) {
                 value = 0;
             }
-            JSONObject dataObj1 = new JSONObject();
-            dataObj1.put("name", "personal_ads_type");
-            dataObj1.put("value", value);
+            JSONObject personalAdsType = new JSONObject();
+            personalAdsType.put("name", "personal_ads_type");
+            personalAdsType.put("value", value);
             JSONArray arr = new JSONArray();
-            arr.put(dataObj1);
+            arr.put(personalAdsType);
             return arr.toString();
         } catch (Exception e) {
             e.printStackTrace();
