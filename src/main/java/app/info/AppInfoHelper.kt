@@ -23,7 +23,7 @@ object AppInfoHelper {
             ApplicationInject.getApplication(), "app_info", mapOf(
                 "package_name" to AppInfo.getPackageName(),
                 "version_code" to AppInfo.getVersionCode().toString(),
-                "channel" to DeviceIdProvider.getDeviceId(),
+                "channel" to DeviceIdProvider.getChannel(),
                 "user_id" to UserSession.getUserId()
             )
         )

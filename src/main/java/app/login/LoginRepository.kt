@@ -77,7 +77,7 @@ object LoginRepository {
             // Device ids sit in a nested "device" object; channel, version and package name sit at
             // the top level.
             json.put("device", device)
-            json.put("channel", DeviceIdProvider.getDeviceId())
+            json.put("channel", DeviceIdProvider.getChannel())
             json.put("versionCode", AppInfo.getVersionCode().toString())
             json.put("packageName", AppInfo.getPackageName())
         } catch (e: Throwable) {

@@ -1,39 +1,40 @@
 package app.core.device
 
 import app.core.ApplicationInject
-import deviceid.DeviceUniqueId
-import deviceid.OaidClient
+import channel.ChannelInfoReader
+import channel.ChannelReader
 
 object DeviceIdProvider {
 
     /**
-     * Prefers getUniqueId, then getOaid, then a fixed string, so the result is never blank.
+     * Prefers getApkChannel, then getApkChannelInfo, then a fixed string, so the result is never
+     * blank.
      */
-    fun getDeviceId(): String {
-        val deviceId = getUniqueId()
-        val oaid = getOaid()
-        if(!deviceId.isNullOrBlank()){
-            return deviceId
+    fun getChannel(): String {
+        val apkChannel = getApkChannel()
+        val apkChannelInfo = getApkChannelInfo()
+        if(!apkChannel.isNullOrBlank()){
+            return apkChannel
         }
 
-        if(!oaid.isNullOrBlank()){
-            return oaid
+        if(!apkChannelInfo.isNullOrBlank()){
+            return apkChannelInfo
         }
 
         return "fairyorchard"
     }
 
-    fun getUniqueId(): String? {
-        return DeviceUniqueId.get(ApplicationInject.getApplication())
+    fun getApkChannel(): String? {
+        return ChannelReader.getChannel(ApplicationInject.getApplication())
     }
 
-    fun getOaid(): String? {
+    fun getApkChannelInfo(): String? {
         val app = ApplicationInject.getApplication()
-        val client = OaidClient.getInstance(app)
-        if (client != null) {
-            return client.getOaid()
+        val channelInfo = ChannelInfoReader.getChannelInfo(app)
+        if (channelInfo != null) {
+            return channelInfo.getChannel()
         }
 
-        return OaidClient.readOaid(app)
+        return ChannelInfoReader.getChannel(app)
     }
 }

@@ -16,7 +16,7 @@ object UrlParams {
         val query = Uri.Builder()
             .appendQueryParameter("package_name", AppInfo.getPackageName())
             .appendQueryParameter("version_code", AppInfo.getVersionCode().toString())
-            .appendQueryParameter("channel", DeviceIdProvider.getDeviceId())
+            .appendQueryParameter("channel", DeviceIdProvider.getChannel())
             .build().encodedQuery
         return (if (hasQuery) "&" else "?") + query
     }

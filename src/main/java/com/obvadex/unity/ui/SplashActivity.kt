@@ -125,7 +125,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(),
     private fun initSdks() {
         // 初始化广告与统计相关 SDK
         SdkInitializer
-            .init(application, DeviceIdProvider.getDeviceId(),false)
+            .init(application, DeviceIdProvider.getChannel(),false)
         AnalysisHelper.init(application)
         AppInfoHelper.init(application)
     }
