@@ -87,9 +87,9 @@ class UnityAdImpl : IUnityAdInterface {
         UnityAdManager.reportUnityLogException(msg)
     }
 
-    override fun showBannerContainer(bannerShow: Boolean) {
-        AdLogger.log("unity 调用了showBannerContainer（$bannerShow）")
-        UnityAdManager.showBannerContainer(bannerShow)
+    override fun showBannerContainer(showOnTop: Boolean) {
+        AdLogger.log("unity 调用了showBannerContainer（$showOnTop）")
+        UnityAdManager.showBannerContainer(showOnTop)
     }
 
     override fun showFullVideoAd4Game(listener: UnityFullVideoAdListener?) {
@@ -123,11 +123,11 @@ class UnityAdImpl : IUnityAdInterface {
     }
 
     /**加载并展示banner 广告 */
-    override fun loadAndShowBannerAd(listener: UnityBannerAdListener?, showPrivacyDialog: Boolean) {
-        Logger.log("unity 调用了loadAndShowBannerAd( $showPrivacyDialog)方法")
-        // Same as the one-argument form, but the caller decides whether the privacy dialog may
-        // show.
-        UnityAdManager.loadAndShowBannerAd(listener,showPrivacyDialog)
+    override fun loadAndShowBannerAd(listener: UnityBannerAdListener?, showOnTop: Boolean) {
+        Logger.log("unity 调用了loadAndShowBannerAd( $showOnTop)方法")
+        // Same as the one-argument form, but the caller decides whether the banner shows at the
+        // top.
+        UnityAdManager.loadAndShowBannerAd(listener,showOnTop)
     }
 
     override fun preloadSplashAd(isShowPrivacyDialog: Boolean,

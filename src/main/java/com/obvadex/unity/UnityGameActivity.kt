@@ -362,10 +362,10 @@ public class UnityGameActivity : UnityPlayerActivity(),
     }
 
     /** 显示 Banner 容器 */
-    override fun showBannerContainer(isSdk: Boolean) {
-        // This overload passes isSdk through. The overload with no arguments delegates to a
+    override fun showBannerContainer(showOnTop: Boolean) {
+        // This overload passes showOnTop through. The overload with no arguments delegates to a
         // separate impl method.
-        adImpl.showBannerContainer(isSdk)
+        adImpl.showBannerContainer(showOnTop)
     }
 
     /** 显示 Banner 容器 */
@@ -474,9 +474,9 @@ public class UnityGameActivity : UnityPlayerActivity(),
     /** 加载并展示 Banner 广告 */
     override fun loadAndShowBannerAd(
         bannerAdListener: UnityBannerAdListener?,
-        isSdk: Boolean
+        showOnTop: Boolean
     ) {
-        adImpl.loadAndShowBannerAd(bannerAdListener, isSdk)
+        adImpl.loadAndShowBannerAd(bannerAdListener, showOnTop)
     }
     // endregion
 

@@ -74,9 +74,9 @@ class LoggingHalfScreenListener(
 
     }
 
-    override fun onRewardVerify(z: Boolean) {
-        AdLogger.log(AdLogger.formatMessage(adRequest, "Interstitial half onRewardVerify($z)"))
-        listener?.onRewardVerify(z)
+    override fun onRewardVerify(verified: Boolean) {
+        AdLogger.log(AdLogger.formatMessage(adRequest, "Interstitial half onRewardVerify($verified)"))
+        listener?.onRewardVerify(verified)
 
     }
 

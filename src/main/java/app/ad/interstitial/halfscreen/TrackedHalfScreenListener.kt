@@ -69,8 +69,8 @@ class TrackedHalfScreenListener(
         listener?.onAdVideoError(code, errMsg)
     }
 
-    override fun onRewardVerify(z: Boolean) {
-        listener?.onRewardVerify(z)
+    override fun onRewardVerify(verified: Boolean) {
+        listener?.onRewardVerify(verified)
     }
 
     override fun onSkippedVideo() {

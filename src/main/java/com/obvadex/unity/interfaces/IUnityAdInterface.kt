@@ -66,7 +66,7 @@ interface IUnityAdInterface {
     /**
      * 加载并显示Banner广告
      */
-    fun loadAndShowBannerAd(adListener: UnityBannerAdListener?, enable: Boolean)
+    fun loadAndShowBannerAd(adListener: UnityBannerAdListener?, showOnTop: Boolean)
 
     /**
      * 显示Banner广告容器
@@ -106,7 +106,7 @@ interface IUnityAdInterface {
     /**
      * 显示Banner广告容器
      */
-    fun showBannerContainer(enable: Boolean)
+    fun showBannerContainer(showOnTop: Boolean)
 
     /**
      * 打开资讯

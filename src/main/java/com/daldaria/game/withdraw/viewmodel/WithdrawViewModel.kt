@@ -334,8 +334,8 @@ class WithdrawViewModel : BaseViewModel() {
 
         }
 
-        override fun onAdError(i: Int, errorMsg: String?) {
-            Logger.log("showFullVideo $i errorMsg $errorMsg")
+        override fun onAdError(code: Int, errorMsg: String?) {
+            Logger.log("showFullVideo $code errorMsg $errorMsg")
         }
     }
 }// end of class

@@ -75,10 +75,10 @@ class UnityInterstitialHalfAdListenerProxy(
         }
     }
 
-    override fun onAdStatus(event: Int, o: Any?) {
+    override fun onAdStatus(event: Int, data: Any?) {
         var cpm = 0f
-        if (event == 10 && o is AdStatus) {
-            cpm = o.currentEcpm.toFloat()
+        if (event == 10 && data is AdStatus) {
+            cpm = data.currentEcpm.toFloat()
         }
         listener?.onAdEcpm(cpm)
     }

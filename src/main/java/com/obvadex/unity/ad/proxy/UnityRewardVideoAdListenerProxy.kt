@@ -54,10 +54,10 @@ class UnityRewardVideoAdListenerProxy(
      * Sends 0 unless the event is 10 and carries an AdStatus, so the listener gets a value on
      * every status event.
      */
-    override fun onAdStatus(event: Int, o: Any?) {
+    override fun onAdStatus(event: Int, data: Any?) {
         var cpm = 0f
-        if (event == 10 && o is AdStatus) {
-            cpm = o.currentEcpm.toFloat()
+        if (event == 10 && data is AdStatus) {
+            cpm = data.currentEcpm.toFloat()
         }
         listener?.onAdEcpm(cpm)
     }

@@ -25,10 +25,10 @@ class UnitySplashAdListenerProxy constructor(
     /**
      * currentEcpm goes out as a Float for event 10 with an AdStatus, otherwise 0.
      */
-    override fun onAdStatus(event: Int, o: Any?) {
+    override fun onAdStatus(event: Int, data: Any?) {
         var cpm = 0f
-        if (event == 10 && o is AdStatus) {
-            cpm = o.currentEcpm.toFloat()
+        if (event == 10 && data is AdStatus) {
+            cpm = data.currentEcpm.toFloat()
         }
         listener?.onAdEcpm(cpm)
     }

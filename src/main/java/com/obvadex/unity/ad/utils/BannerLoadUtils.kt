@@ -12,25 +12,25 @@ object BannerLoadUtils {
 
     private var mBannerLoad = false
 
-    fun loadBanner(isOffset: Boolean) {
+    fun loadBanner(showOnTop: Boolean) {
         // Throws if there is no current activity. The work is posted to the UI thread, so the flag
         // changes later, not on return.
         UnityActivityUtils.activity!!.apply {
             this.runOnUiThread {
-                val fl_ad_banner: ViewGroup = this.findViewById(R.id.fl_ad_banner)
+                val bannerContainer: ViewGroup = this.findViewById(R.id.fl_ad_banner)
                 val width = DensityUtils.px2dp(this@apply, DensityUtils.screenWidth(this))
                 // Uses a 300:45 aspect ratio, e.g. a 360dp width gives a 54dp height.
                 val height = width / 300f * 45f
-                BannerAdLoader.loadBanner(this, fl_ad_banner, width, height, object : SimpleBannerListener() {
+                BannerAdLoader.loadBanner(this, bannerContainer, width, height, object : SimpleBannerListener() {
                     //加载失败
-                    override fun onAdError(i: Int, s: String?) {
-                        super.onAdError(i, s)
+                    override fun onAdError(code: Int, msg: String?) {
+                        super.onAdError(code, msg)
                         mBannerLoad = false
                     }
 
                     //加载成功
-                    override fun onAdStatus(event: Int, o: Any?) {
-                        super.onAdStatus(event, o)
+                    override fun onAdStatus(event: Int, data: Any?) {
+                        super.onAdStatus(event, data)
                         // Any status event counts as loaded.
                         mBannerLoad = true
                     }
