@@ -9,15 +9,12 @@ import java.util.Locale
 /**
  * True when the timestamp falls on today's date in the device's default time zone.
  */
-fun isSameDay(timeStas: Long, ): Boolean {
+fun isSameDay(timestamp: Long): Boolean {
     val format = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
-    val date1 = Date(timeStas)
-    val date2 = Date()
-    return format.format(date1) == format.format(date2)
+    return format.format(Date(timestamp)) == format.format(Date())
 }
 
-fun formatTime(timeStas: Long) : String {
+fun formatTime(timestamp: Long) : String {
     val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.CHINA)
-    val date1 = Date(timeStas)
-    return sdf.format(date1)
+    return sdf.format(Date(timestamp))
 }

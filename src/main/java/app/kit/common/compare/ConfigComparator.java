@@ -10,8 +10,8 @@ import app.toast.JsonUtil;
 public class ConfigComparator {
 
     public static boolean isEqual(Object old, Object current, Class<?> type) {
-        JsonElement a = JsonUtil.getGson().toJsonTree(old, type);
-        JsonElement b = JsonUtil.getGson().toJsonTree(current, type);
-        return a.equals(b);
+        JsonElement oldTree = JsonUtil.getGson().toJsonTree(old, type);
+        JsonElement currentTree = JsonUtil.getGson().toJsonTree(current, type);
+        return oldTree.equals(currentTree);
     }
 }

@@ -237,16 +237,16 @@ class WithdrawViewModel : BaseViewModel() {
 
     fun updateProgress() {
         try {
-            val double1 = needWithdrawNumber.value!!.toDouble()
-            val double2 = hadWithdrawNumber.value!!.toDouble()
+            val need = needWithdrawNumber.value!!.toDouble()
+            val had = hadWithdrawNumber.value!!.toDouble()
             // A zero or negative need shows 0 instead of dividing by it.
-            if (double1 <= 0) {
+            if (need <= 0) {
                 progress.value = 0
                 return
             }
             // The percentage is truncated, not clamped. Need 3 and had 1.5 gives 50; had above
             // need gives more than 100.
-            progress.value = (double2 / double1 * 100).toInt()
+            progress.value = (had / need * 100).toInt()
         } catch (error: Exception) {
         }
     }

@@ -90,7 +90,7 @@ object ObvaDexInterstitialHalfScreenLoadHelper : BaseHelper() {
             nativeAd = null
             return
         }
-        val adbuile = ObvaDexAD.Builder()
+        val adBuilder = ObvaDexAD.Builder()
             //表示请求的id
             .setPositionId(adRequest.mAdId)
 
@@ -107,7 +107,7 @@ object ObvaDexInterstitialHalfScreenLoadHelper : BaseHelper() {
 
             //插屏自渲染的方向控制
             .setOrientation(adRequest.mOrientation)
-        val ad = adbuile.build()
+        val ad = adBuilder.build()
 
         // Each preload gets a new native instance, which the callbacks below release on error,
         // show failure or close.

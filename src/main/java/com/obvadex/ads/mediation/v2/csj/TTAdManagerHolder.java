@@ -55,9 +55,9 @@ public class TTAdManagerHolder {
                 }
 
                 @Override
-                public void fail(int i, String s) {
-                    DnLogUtils.dPrint("CSJ init fail:" + s);
-                    dnCsjInitCallBack.initFail(s);
+                public void fail(int code, String msg) {
+                    DnLogUtils.dPrint("CSJ init fail:" + msg);
+                    dnCsjInitCallBack.initFail(msg);
                 }
             });
         } else {

@@ -35,9 +35,9 @@ public class DnBaseClickUtils {
     private static void handleDownloadTip(Activity activity, DnAdSdkBean bean,
                                           String positionId, int adType,
                                           final DnBaseDialogListener listener) {
-        String download_tip = bean.baseFloor.download_tip;
-        if (!TextUtils.isEmpty(download_tip)) {
-            if (download_tip.equals("HAS_DOWNLOAD_TIPS_YES")) {
+        String downloadTip = bean.baseFloor.download_tip;
+        if (!TextUtils.isEmpty(downloadTip)) {
+            if (downloadTip.equals("HAS_DOWNLOAD_TIPS_YES")) {
                 DnLogUtils.dBase("DnSdk baseSdk click event,start to download apk showDialog");
                 showDownloadConfirm(activity, bean, positionId, adType, listener);
             } else {

@@ -78,18 +78,18 @@ public class DnCsjBanner extends DnBaseBannerAd {
         }
         adNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(final int i, final String s) {
-                DnLogUtils.dPrint("CSJ BannerAd load fail errMsg, " + s);
+            public void onError(final int code, final String message) {
+                DnLogUtils.dPrint("CSJ BannerAd load fail errMsg, " + message);
                 // The first error before any show is only recorded as a platform error with flag
                 // 1. A repeat error, or one after a show, is reported with flag 2 and also passed
                 // to bannerError.
                 if (mIsHaveError || mIsHaveShow) {
-                    platFormAdError(mDnBannerProxyListener, mDataBean, 1, 2, i, s);
-                    bannerError(i, s, mDnBannerProxyListener);
+                    platFormAdError(mDnBannerProxyListener, mDataBean, 1, 2, code, message);
+                    bannerError(code, message, mDnBannerProxyListener);
                 } else {
                     mIsHaveError = true;
                     //平台广告异常
-                    platFormAdError(mDnBannerProxyListener, mDataBean, 1, 1, i, s);
+                    platFormAdError(mDnBannerProxyListener, mDataBean, 1, 1, code, message);
                 }
             }
 
@@ -161,8 +161,8 @@ public class DnCsjBanner extends DnBaseBannerAd {
                         }
 
                         @Override
-                        public void onSelected(int i, String s, boolean b) {
-                            DnLogUtils.dPrint("CSJ bannerAd close event select " + i + " option：" + s);
+                        public void onSelected(int position, String value, boolean enforce) {
+                            DnLogUtils.dPrint("CSJ bannerAd close event select " + position + " option：" + value);
                             bannerClose(mDnBannerProxyListener);
                             // Choosing a dislike option closes the banner and destroys the ad.
                             ad.destroy();

@@ -105,9 +105,9 @@ public class CsjDrawFeedAdProxy implements ObvaDexExpressDrawFeedAd {
     }
 
     @Override
-    public void setCanInterruptVideoPlay(boolean b) {
+    public void setCanInterruptVideoPlay(boolean canInterrupt) {
         if (validate()) {
-            ttNativeExpressAd.setCanInterruptVideoPlay(b);
+            ttNativeExpressAd.setCanInterruptVideoPlay(canInterrupt);
         }
     }
 
@@ -159,21 +159,21 @@ public class CsjDrawFeedAdProxy implements ObvaDexExpressDrawFeedAd {
                 }
 
                 @Override
-                public void onRenderFail(View view, String s, int i) {
-                    DnLogUtils.dPrint("Csj DrawFeed onRenderFail: " + s);
+                public void onRenderFail(View view, String msg, int code) {
+                    DnLogUtils.dPrint("Csj DrawFeed onRenderFail: " + msg);
                     if (finalDnExpressAdInteractionProxyListener != null) {
                         // The render failure goes to the listener first, and then the error is
                         // reported with the data bean.
-                        finalDnExpressAdInteractionProxyListener.onRenderFail(view, s, i);
-                        finalDnExpressAdInteractionProxyListener.drawReportError(mDataBean, i, s);
+                        finalDnExpressAdInteractionProxyListener.onRenderFail(view, msg, code);
+                        finalDnExpressAdInteractionProxyListener.drawReportError(mDataBean, code, msg);
                     }
                 }
 
                 @Override
-                public void onRenderSuccess(View view, float v, float v1) {
+                public void onRenderSuccess(View view, float width, float height) {
                     DnLogUtils.dPrint("Csj DrawFeed onRenderSuccess");
                     if (finalDnExpressAdInteractionProxyListener != null) {
-                        finalDnExpressAdInteractionProxyListener.onRenderSuccess(view, v, v1);
+                        finalDnExpressAdInteractionProxyListener.onRenderSuccess(view, width, height);
                     }
                 }
             });
@@ -181,9 +181,9 @@ public class CsjDrawFeedAdProxy implements ObvaDexExpressDrawFeedAd {
     }
 
     @Override
-    public void setSlideIntervalTime(int i) {
+    public void setSlideIntervalTime(int intervalTime) {
         if (validate()) {
-            ttNativeExpressAd.setSlideIntervalTime(i);
+            ttNativeExpressAd.setSlideIntervalTime(intervalTime);
         }
     }
 
@@ -210,10 +210,10 @@ public class CsjDrawFeedAdProxy implements ObvaDexExpressDrawFeedAd {
                 }
 
                 @Override
-                public void onVideoError(int i, int i1) {
-                    DnLogUtils.dPrint("Csj DrawFeed onVideoError: " + i);
+                public void onVideoError(int errorCode, int extraCode) {
+                    DnLogUtils.dPrint("Csj DrawFeed onVideoError: " + errorCode);
                     if (finalDnExpressVideoAdProxyListener != null) {
-                        finalDnExpressVideoAdProxyListener.onVideoError(i, i1);
+                        finalDnExpressVideoAdProxyListener.onVideoError(errorCode, extraCode);
                     }
                 }
 
@@ -243,9 +243,9 @@ public class CsjDrawFeedAdProxy implements ObvaDexExpressDrawFeedAd {
 
                 // Unlike the other callbacks, progress updates are forwarded without a log line.
                 @Override
-                public void onProgressUpdate(long l, long l1) {
+                public void onProgressUpdate(long current, long duration) {
                     if (finalDnExpressVideoAdProxyListener != null) {
-                        finalDnExpressVideoAdProxyListener.onProgressUpdate(l, l1);
+                        finalDnExpressVideoAdProxyListener.onProgressUpdate(current, duration);
                     }
                 }
 

@@ -137,13 +137,13 @@ public class DnCsjSplash extends DnBaseSplashAd {
                 splashShow(mDnSplashProxyListener);
                 splashAd.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
                     @Override
-                    public void onAdClicked(View view, int i) {
+                    public void onAdClicked(View view, int type) {
                         DnLogUtils.dPrint("CSJ SplashAd click event");
                         splashClick(mDnSplashProxyListener);
                     }
 
                     @Override
-                    public void onAdShow(View view, int i) {
+                    public void onAdShow(View view, int type) {
                         DnLogUtils.dPrint("CSJ SplashAd exposure event");
                         // This flag makes any later onError also reach splashError.
                         mIsHaveShow = true;

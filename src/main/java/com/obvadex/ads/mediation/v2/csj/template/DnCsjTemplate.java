@@ -122,7 +122,7 @@ public class DnCsjTemplate extends DnBaseTemplateAd {
                     // Set interactive listening
                     ttNativeExpressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                         @Override
-                        public void onAdClicked(View view, int i) {
+                        public void onAdClicked(View view, int type) {
                             DnLogUtils.dPrint("CSJ FeedTemplate click event");
                             tempClick(mDnTemplateProxyListener);
                         }
@@ -192,8 +192,8 @@ public class DnCsjTemplate extends DnBaseTemplateAd {
                     try {
                         ttNativeExpressAd.setDislikeCallback(mActivity, new TTAdDislike.DislikeInteractionCallback() {
                             @Override
-                            public void onSelected(int i, String s, boolean b) {
-                                DnLogUtils.dPrint("CSJ FeedTemplate close event select option: " + s);
+                            public void onSelected(int position, String value, boolean enforce) {
+                                DnLogUtils.dPrint("CSJ FeedTemplate close event select option: " + value);
                                 tempClose(mDnTemplateProxyListener);
                             }
 

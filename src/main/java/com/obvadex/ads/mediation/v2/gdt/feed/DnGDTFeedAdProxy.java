@@ -222,8 +222,8 @@ public class DnGDTFeedAdProxy implements ObvaDexAdNativeData {
                     }
 
                     @Override
-                    public void onVideoLoaded(int i) {
-                        DnLogUtils.dPrint("YLH onVideoLoaded:" + i);
+                    public void onVideoLoaded(int videoDuration) {
+                        DnLogUtils.dPrint("YLH onVideoLoaded:" + videoDuration);
                     }
 
                     @Override

@@ -166,8 +166,8 @@ public class DnGdtInterstitial extends DnBaseInterstitialAd {
             }
 
             @Override
-            public void onVideoReady(long l) {
-                DnLogUtils.dPrint("YLH Interstitial onVideoReady:" + l);
+            public void onVideoReady(long videoDuration) {
+                DnLogUtils.dPrint("YLH Interstitial onVideoReady:" + videoDuration);
             }
 
             @Override

@@ -76,7 +76,7 @@ public class DnKsRewardVideo extends DnBaseRewardAd {
             }
 
             @Override
-            public void onRequestResult(int i) {
+            public void onRequestResult(int adNumber) {
 
             }
 
@@ -118,7 +118,7 @@ public class DnKsRewardVideo extends DnBaseRewardAd {
                             // both the platform and the listener. Its fourth argument is 2, where
                             // load failures pass 1.
                             @Override
-                            public void onVideoPlayError(int i, int i1) {
+                            public void onVideoPlayError(int code, int extra) {
 
                                 DnLogUtils.dPrint("KS RewardVideoAd VideoPlayError");
 
@@ -161,9 +161,9 @@ public class DnKsRewardVideo extends DnBaseRewardAd {
                             }
 
                             @Override
-                            public void onVideoSkipToEnd(long l) {
+                            public void onVideoSkipToEnd(long playDuration) {
 
-                                DnLogUtils.dPrint("KS RewardVideoAd VideoSkipToEnd:" + l);
+                                DnLogUtils.dPrint("KS RewardVideoAd VideoSkipToEnd:" + playDuration);
 
                             }
 
@@ -177,7 +177,7 @@ public class DnKsRewardVideo extends DnBaseRewardAd {
                             }
 
                             @Override
-                            public void onRewardStepVerify(int i, int i1) {
+                            public void onRewardStepVerify(int taskType, int currentTaskStatus) {
                                 DnLogUtils.dPrint("KS RewardVideoAd onRewardStepVerify event");
 
                             }

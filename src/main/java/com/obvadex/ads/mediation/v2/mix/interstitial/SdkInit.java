@@ -75,7 +75,7 @@ public class SdkInit {
         // read when the callback fires, not when the request is made.
         ConfigFetcher.fetchConfig(context, new DnHttpCallBack<String>() {
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String result) {
                 initOptSdk(context, DnGlobalConfigParams.getInstance().openIntOpt);
                 DnLogUtils.dPrint("DnSdk init onSuccess and call opt init");
             }

@@ -64,13 +64,13 @@ public class DnOptGroMoreInterstitialFull extends DnBaseInterstitialFullAd {
             DnLogUtils.dPrint("OptGroMore InterstitialAd not init, need call init method again");
             ADSDK.init(mActivity, new ADSDK.InitListener() {
                 @Override
-                public void initFailed(int i, String s) {
-                    DnLogUtils.dPrint("OptGroMore InterstitialAd initFail:" + s);
+                public void initFailed(int code, String msg) {
+                    DnLogUtils.dPrint("OptGroMore InterstitialAd initFail:" + msg);
                     // Leaving the flag false makes the next load run ADSDK.init again.
                     DnGlobalVariableParams.getInstance().optInitSuccess = false;
-                    platFormAdError(mDnInterstitialFullProxyListener, mAggregate, 2, 1, i, s);
+                    platFormAdError(mDnInterstitialFullProxyListener, mAggregate, 2, 1, code, msg);
                     //加载错误
-                    interstitialFullAdLoadError(mDnInterstitialFullProxyListener, i, s);
+                    interstitialFullAdLoadError(mDnInterstitialFullProxyListener, code, msg);
                 }
 
                 @Override
@@ -240,20 +240,20 @@ public class DnOptGroMoreInterstitialFull extends DnBaseInterstitialFullAd {
             }
 
             @Override
-            public void onAdStatus(int code, Object o) {
+            public void onAdStatus(int code, Object data) {
                 // mGMGmInterstitialFullAd is captured only from codes 10 and 20 and only when the
                 // payload is a GMInterstitialFullAd; until then getParams does nothing.
                 if (code == 10) {
                     //加载错误
                     DnLogUtils.dPrint("OptGroMore 插全屏 加载错误，code:" + code);
-                    if (o != null && o instanceof GMInterstitialFullAd) {
-                        mGMGmInterstitialFullAd = (GMInterstitialFullAd) o;
+                    if (data != null && data instanceof GMInterstitialFullAd) {
+                        mGMGmInterstitialFullAd = (GMInterstitialFullAd) data;
                         DnOptReportUtils.interstitialFullFail(mGMGmInterstitialFullAd, mDnInterstitialFullProxyListener);
                     }
                 } else if (code == 20) {
                     DnLogUtils.dPrint("OptGroMore 插全屏 加载成功,code:" + code);
-                    if (o != null && o instanceof GMInterstitialFullAd) {
-                        mGMGmInterstitialFullAd = (GMInterstitialFullAd) o;
+                    if (data != null && data instanceof GMInterstitialFullAd) {
+                        mGMGmInterstitialFullAd = (GMInterstitialFullAd) data;
                         DnOptReportUtils.interstitialFullFail(mGMGmInterstitialFullAd, mDnInterstitialFullProxyListener);
                     }
                 } else if (code == 1000) {
@@ -264,12 +264,12 @@ public class DnOptGroMoreInterstitialFull extends DnBaseInterstitialFullAd {
                     // for display data and 2 for click data.
                     DnLogUtils.dPrint("OptGroMore 插全屏 disPlayData");
                     if (mDnInterstitialFullProxyListener != null) {
-                        mDnInterstitialFullProxyListener.optDataReport(o.toString(), 1);
+                        mDnInterstitialFullProxyListener.optDataReport(data.toString(), 1);
                     }
                 } else if (code == 100){
                     DnLogUtils.dPrint("OptGroMore 插全屏 clickData");
                     if (mDnInterstitialFullProxyListener != null) {
-                        mDnInterstitialFullProxyListener.optDataReport(o.toString(), 2);
+                        mDnInterstitialFullProxyListener.optDataReport(data.toString(), 2);
                     }
                 }
             }

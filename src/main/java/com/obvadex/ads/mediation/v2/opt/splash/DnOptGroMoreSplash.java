@@ -224,11 +224,11 @@ public class DnOptGroMoreSplash extends DnBaseSplashAd {
             DnLogUtils.dPrint("OptGroMore SplashAd not init, need call init method again");
             ADSDK.init(mActivity, new ADSDK.InitListener() {
                 @Override
-                public void initFailed(int i, String errorMsg) {
+                public void initFailed(int code, String errorMsg) {
                     DnLogUtils.dPrint("OptGroMore SplashAd initFail：" + errorMsg);
                     DnGlobalVariableParams.getInstance().optInitSuccess = false;
                     //拉取失败上报
-                    platFormAdError(mDnSplashProxyListener, mAggregate, 2, 1, i, errorMsg);
+                    platFormAdError(mDnSplashProxyListener, mAggregate, 2, 1, code, errorMsg);
                 }
 
                 @Override
