@@ -28,18 +28,18 @@ class AdEventReporter(private val adRequest: AdRequest) {
 
     /**
      * 输出统一的广告事件日志，并把事件交给 AppInfo 上报。
-     * @param str: 事件名
+     * @param eventName: 事件名
      */
-    private fun reportEvent(str: String) {
+    private fun reportEvent(eventName: String) {
         AdLogger.log(
-            "EventName:$str , sdk:${sdkType.msg} , adType: ${adType.msg},adId:${adRequest.mAdId}",
+            "EventName:$eventName , sdk:${sdkType.msg} , adType: ${adType.msg},adId:${adRequest.mAdId}",
         )
         // trackingKey was fixed when the reporter was built, so every event from one reporter
         // shares it. Two reporters built in the same millisecond for the same package get equal
         // keys.
         AppInfoHelper.report(
             ApplicationInject.getApplication(),
-            str,
+            eventName,
             sdkType.msg,
             adType.msg,
             adRequest.mAdId,
@@ -49,16 +49,16 @@ class AdEventReporter(private val adRequest: AdRequest) {
 
     /**
      * 输出统一的广告事件日志，并把事件连同 flag 的字符串形式交给 AppInfo 上报。
-     * @param str: 事件名
+     * @param eventName: 事件名
      */
-    private fun reportEventWithFlag(str: String, flag: Boolean) {
+    private fun reportEventWithFlag(eventName: String, flag: Boolean) {
         AdLogger.log(
-            "EventName:$str , sdk:${sdkType.msg} , adType: ${adType.msg},adId:${adRequest.mAdId}",
+            "EventName:$eventName , sdk:${sdkType.msg} , adType: ${adType.msg},adId:${adRequest.mAdId}",
         )
         // The flag is sent as the string "true" or "false" after the tracking key.
         AppInfoHelper.report(
             ApplicationInject.getApplication(),
-            str,
+            eventName,
             sdkType.msg,
             adType.msg,
             adRequest.mAdId,

@@ -50,4 +50,4 @@ data class GmBean(
 )
 
 /** 用户所在的分层 */
-data class LayerInfo(@SerializedName("layer_id") var layer_id: String = "")
+data class LayerInfo(@SerializedName("layer_id") var layerId: String = "")

@@ -16,10 +16,10 @@ object AdIdSelector {
         ) {
             return ""
         }
-        // layer_id is read on every call, so a layer change takes effect on the next lookup. On
+        // layerId is read on every call, so a layer change takes effect on the next lookup. On
         // the invalid layer the order is invalid id, then new, then old. The all-blank case has
         // already returned, so one of these is non-blank.
-        if (AdConfigProvider.layerInfo.layer_id == AdConfigProvider.config.invalidLayer) {
+        if (AdConfigProvider.layerInfo.layerId == AdConfigProvider.config.invalidLayer) {
             if (!AdConfigProvider.config.banner.dnIdInvalid.isBlank()) {
                 return AdConfigProvider.config.banner.dnIdInvalid
             } else if (!AdConfigProvider.config.banner.dnIdNew.isBlank()) {
@@ -67,7 +67,7 @@ object AdIdSelector {
         ) {
             return ""
         }
-        if (AdConfigProvider.layerInfo.layer_id == AdConfigProvider.config.invalidLayer) {
+        if (AdConfigProvider.layerInfo.layerId == AdConfigProvider.config.invalidLayer) {
             if (!AdConfigProvider.config.information.dnIdInvalid.isBlank()) {
                 return AdConfigProvider.config.information.dnIdInvalid
             } else if (!AdConfigProvider.config.information.dnIdNew.isBlank()) {
@@ -103,7 +103,7 @@ object AdIdSelector {
         ) {
             return ""
         }
-        if (AdConfigProvider.layerInfo.layer_id == AdConfigProvider.config.invalidLayer) {
+        if (AdConfigProvider.layerInfo.layerId == AdConfigProvider.config.invalidLayer) {
             if (!AdConfigProvider.config.fullScreen.gmIdInvalid.isBlank()) {
                 return AdConfigProvider.config.fullScreen.gmIdInvalid
             } else if (!AdConfigProvider.config.fullScreen.gmIdNew.isBlank()) {
@@ -139,7 +139,7 @@ object AdIdSelector {
         ) {
             return ""
         }
-        if (AdConfigProvider.layerInfo.layer_id == AdConfigProvider.config.invalidLayer) {
+        if (AdConfigProvider.layerInfo.layerId == AdConfigProvider.config.invalidLayer) {
             if (!AdConfigProvider.config.interstitial.dnIdInvalid.isBlank()) {
                 return AdConfigProvider.config.interstitial.dnIdInvalid
             } else if (!AdConfigProvider.config.interstitial.dnIdNew.isBlank()) {
@@ -175,7 +175,7 @@ object AdIdSelector {
         ) {
             return ""
         }
-        if (AdConfigProvider.layerInfo.layer_id == AdConfigProvider.config.invalidLayer) {
+        if (AdConfigProvider.layerInfo.layerId == AdConfigProvider.config.invalidLayer) {
             if (!AdConfigProvider.config.interstitialFull.dnIdInvalid.isBlank()) {
                 return AdConfigProvider.config.interstitialFull.dnIdInvalid
             } else if (!AdConfigProvider.config.interstitialFull.dnIdNew.isBlank()) {
@@ -214,7 +214,7 @@ object AdIdSelector {
         }
         // As in the other getters, the invalid layer falls back to gmIdNew, then gmIdOld, when
         // gmIdInvalid is blank.
-        if (AdConfigProvider.layerInfo.layer_id == AdConfigProvider.config.invalidLayer) {
+        if (AdConfigProvider.layerInfo.layerId == AdConfigProvider.config.invalidLayer) {
             return AdConfigProvider.config.interstitial.gmIdInvalid
                 .ifBlank { AdConfigProvider.config.interstitial.gmIdNew.ifBlank { AdConfigProvider.config.interstitial.gmIdOld } }
         }
@@ -244,7 +244,7 @@ object AdIdSelector {
         ) {
             return ""
         }
-        if (AdConfigProvider.layerInfo.layer_id == AdConfigProvider.config.invalidLayer) {
+        if (AdConfigProvider.layerInfo.layerId == AdConfigProvider.config.invalidLayer) {
             if (!AdConfigProvider.config.interstitialHalf.dnIdInvalid.isBlank()) {
                 return AdConfigProvider.config.interstitialHalf.dnIdInvalid
             } else if (!AdConfigProvider.config.interstitialHalf.dnIdNew.isBlank()) {
@@ -280,7 +280,7 @@ object AdIdSelector {
         ) {
             return ""
         }
-        if (AdConfigProvider.layerInfo.layer_id == AdConfigProvider.config.invalidLayer) {
+        if (AdConfigProvider.layerInfo.layerId == AdConfigProvider.config.invalidLayer) {
             if (!AdConfigProvider.config.splash.dnIdInvalid.isBlank()) {
                 return AdConfigProvider.config.splash.dnIdInvalid
             } else if (!AdConfigProvider.config.splash.dnIdNew.isBlank()) {

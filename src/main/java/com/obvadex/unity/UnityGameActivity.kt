@@ -198,12 +198,11 @@ public class UnityGameActivity : UnityPlayerActivity(),
         // 保持屏幕常亮，防止用户锁屏或息屏,
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // Utils 库初始化
-        val utils = UnityActivityUtils
         // The Activity is set on the utils object before it becomes a lifecycle observer, so
         // lifecycle callbacks can already reach this Activity.
-        utils.activity = this
+        UnityActivityUtils.activity = this
         // 为 Utils 添加生命周期观察者
-        lifecycle.addObserver(utils)
+        lifecycle.addObserver(UnityActivityUtils)
         //注册EventBus事件订阅者
         EventBus.getDefault().register(this)
         //启动游戏Loading

@@ -66,8 +66,7 @@ object UnityAdManager {
         activity.runOnUiThread {
             val rewardVideoAdListenerProxy =
                 UnityRewardVideoAdListenerProxy(activity, adListener)
-            val rewardVideoAdLoader = RewardVideoAdLoader
-            rewardVideoAdLoader.loadRewardVideo(activity, true, rewardVideoAdListenerProxy)
+            RewardVideoAdLoader.loadRewardVideo(activity, true, rewardVideoAdListenerProxy)
         }
     }
 
@@ -124,16 +123,15 @@ object UnityAdManager {
     /**
      * 调整Banner容器位置并显示，未加载成功时加载Banner
      */
-    fun showBannerContainer(isTop: Boolean = false) {
+    fun showBannerContainer(showOnTop: Boolean = false) {
         // Both helpers post to the UI thread in this order, so the gravity change is applied
         // before the container becomes visible. If called on the UI thread, both run immediately.
-        changeBannerLocal(isTop)
+        changeBannerLocal(showOnTop)
         showBannerContainer()
-        val bannerLoadUtils = BannerLoadUtils
         // Loads only when no banner has loaded yet, so repeated show calls don't stack banner
         // requests.
-        if (!bannerLoadUtils.loadBannerSuccess()) {
-            bannerLoadUtils.loadBanner(isTop)
+        if (!BannerLoadUtils.loadBannerSuccess()) {
+            BannerLoadUtils.loadBanner(showOnTop)
         }
     }
 
@@ -200,8 +198,8 @@ object UnityAdManager {
     fun loadAndShowInterAd(listener: UnityInterstitialAdListener?) {
         val activity = UnityActivityUtils.activity!!
         activity.runOnUiThread {
-            val bannerAdListenerProxy = UnityInterstitialAdListenerProxy(listener)
-            InterstitialAdLoader.showInterstitial(activity, bannerAdListenerProxy)
+            val interstitialAdListenerProxy = UnityInterstitialAdListenerProxy(listener)
+            InterstitialAdLoader.showInterstitial(activity, interstitialAdListenerProxy)
         }
     }
 
@@ -212,8 +210,8 @@ object UnityAdManager {
     fun loadAndShowInterFullAd(listener: UnityInterstitialFullAdListener?) {
         val activity = UnityActivityUtils.activity!!
         activity.runOnUiThread {
-            val bannerAdListenerProxy = UnityInterstitialFullAdListenerProxy(activity, listener)
-            InterstitialFullScreenLoader.showInterstitialFullScreen(activity, bannerAdListenerProxy)
+            val interstitialFullAdListenerProxy = UnityInterstitialFullAdListenerProxy(activity, listener)
+            InterstitialFullScreenLoader.showInterstitialFullScreen(activity, interstitialFullAdListenerProxy)
         }
     }
 
@@ -223,9 +221,9 @@ object UnityAdManager {
     fun loadAndShowRewardVideoAd(listener: UnityRewardVideoAdListener?) {
         val activity = UnityActivityUtils.activity!!
         activity.runOnUiThread {
-            val bannerAdListenerProxy = UnityRewardVideoAdListenerProxy(activity, listener)
+            val rewardVideoAdListenerProxy = UnityRewardVideoAdListenerProxy(activity, listener)
             RewardVideoAdLoader
-                .showRewardVideo(activity, bannerAdListenerProxy, true)
+                .showRewardVideo(activity, rewardVideoAdListenerProxy, true)
         }
     }
 
@@ -235,14 +233,14 @@ object UnityAdManager {
     fun loadAndShowSplashAd(autoLoadAd: Boolean, listener: UnitySplashAdListener?) {
         val activity = UnityActivityUtils.activity!!
         activity.runOnUiThread {
-            val bannerAdListenerProxy = UnitySplashAdListenerProxy(listener)
+            val splashAdListenerProxy = UnitySplashAdListenerProxy(listener)
             //这个是用来展示广告的容器
             val adContainer = activity.findViewById<ViewGroup>(R.id.fl_splash)
             SplashAdLoader.loadSplashAdWithWrapper(
                 activity,
                 false,
                 adContainer,
-                bannerAdListenerProxy,
+                splashAdListenerProxy,
                 autoLoadAd
             )
         }
@@ -270,25 +268,23 @@ object UnityAdManager {
             // Unity activity was recreated.
             fullVideoAdListenerProxy?.activity = activity
             fullVideoAdListenerProxy?.listener = adListener
-            val fullVideoAdLoader = FullScreenVideoAdLoader
             // When the loader is not ready, the caller gets NotReady first and the load starts
             // afterwards. The method then returns, so the game must call again once loading
             // finishes.
-            if (!fullVideoAdLoader.isReady()) {
+            if (!FullScreenVideoAdLoader.isReady()) {
                 if (adListener != null) {
                     adListener.onAdError(
                         AdCustomError.NotReady.code,
                         AdCustomError.NotReady.errorMsg
                     )
                 }
-                fullVideoAdLoader.loadFullScreenVideo(activity, fullVideoAdListenerProxy)
+                FullScreenVideoAdLoader.loadFullScreenVideo(activity, fullVideoAdListenerProxy)
                 AdLogger.log("UnityAdManager: showFullVideoAd4Game code: " +  AdCustomError.NotReady.code + " msg: " + AdCustomError.NotReady.errorMsg)
                 return@runOnUiThread
             }
-            val adStateTracker = AdStateTracker
             // Checked only after readiness. A not-ready loader therefore reports NotReady and
             // reloads even while another ad is on screen.
-            if (adStateTracker.isAdShowing) {//广告播放过程中不能加载全屏视频广告
+            if (AdStateTracker.isAdShowing) {//广告播放过程中不能加载全屏视频广告
                 if (adListener != null) {
                     adListener.onAdError(
                         AdCustomError.HasAdShowing.code,
@@ -301,17 +297,17 @@ object UnityAdManager {
             // States 3 and 4 report NotReady and reload, with no return. State 1 reports
             // AdIsLoadingErr without starting a second load. Any other state hands the proxy to
             // preloadFullScreenVideo; no separate show call is made here.
-            if (adStateTracker.fullVideoState == 3 ||
-                adStateTracker.fullVideoState == 4) {
+            if (AdStateTracker.fullVideoState == 3 ||
+                AdStateTracker.fullVideoState == 4) {
                 if (adListener != null) {
                     adListener.onAdError(
                         AdCustomError.NotReady.code,
                         AdCustomError.NotReady.errorMsg
                     )
                 }
-                fullVideoAdLoader.loadFullScreenVideo(activity, fullVideoAdListenerProxy)
+                FullScreenVideoAdLoader.loadFullScreenVideo(activity, fullVideoAdListenerProxy)
                 AdLogger.log("UnityAdManager: showFullVideoAd4Game code: " +  AdCustomError.NotReady.code + " msg: " + AdCustomError.NotReady.errorMsg)
-            } else if (adStateTracker.fullVideoState == 1) {
+            } else if (AdStateTracker.fullVideoState == 1) {
                 if (adListener != null) {
                     adListener.onAdError(
                         AdCustomError.AdIsLoadingErr.code,
@@ -322,7 +318,7 @@ object UnityAdManager {
                 return@runOnUiThread
             } else {
                 AdLogger.log("UnityAdManager: showFullVideoAd4Game 2")
-                fullVideoAdLoader.preloadFullScreenVideo(activity, fullVideoAdListenerProxy)
+                FullScreenVideoAdLoader.preloadFullScreenVideo(activity, fullVideoAdListenerProxy)
             }
         }
     }
@@ -350,20 +346,18 @@ object UnityAdManager {
             }
             interstitialFullAdListenerProxy?.activity = activity
             interstitialFullAdListenerProxy?.listener = adListener
-            val interstitialFullScreenLoader = InterstitialFullScreenLoader
-            if (!interstitialFullScreenLoader.isReady()) {
+            if (!InterstitialFullScreenLoader.isReady()) {
                 if (adListener != null) {
                     adListener.onAdError(
                         AdCustomError.NotReady.code,
                         AdCustomError.NotReady.errorMsg
                     )
                 }
-                interstitialFullScreenLoader.loadInterstitialFullScreen(activity, interstitialFullAdListenerProxy)
+                InterstitialFullScreenLoader.loadInterstitialFullScreen(activity, interstitialFullAdListenerProxy)
                 AdLogger.log("UnityAdManager: showInterstitialFullAd4Game code: " +  AdCustomError.NotReady.code + " msg: " + AdCustomError.NotReady.errorMsg)
                 return@runOnUiThread
             }
-            val adStateTracker = AdStateTracker
-            if (adStateTracker.isAdShowing) {
+            if (AdStateTracker.isAdShowing) {
                 if (adListener != null) {
                     adListener.onAdError(
                         AdCustomError.HasAdShowing.code,
@@ -377,8 +371,8 @@ object UnityAdManager {
             // Both the full and half interstitial read the shared interstitialState. Unlike the
             // full-video path, there is no loading-state branch, so state 1 reaches
             // showCachedInterstitialFullScreen.
-            if (adStateTracker.interstitialState == 3 ||
-                adStateTracker.interstitialState == 4) {
+            if (AdStateTracker.interstitialState == 3 ||
+                AdStateTracker.interstitialState == 4) {
                 if (adListener != null) {
                     adListener.onAdError(
                         AdCustomError.NotReady.code,
@@ -386,10 +380,10 @@ object UnityAdManager {
                     )
                 }
                 AdLogger.log("UnityAdManager: showInterstitialFullAd4Game code: " +  AdCustomError.NotReady.code + " msg: " + AdCustomError.NotReady.errorMsg)
-                interstitialFullScreenLoader.loadInterstitialFullScreen(activity, interstitialFullAdListenerProxy)
+                InterstitialFullScreenLoader.loadInterstitialFullScreen(activity, interstitialFullAdListenerProxy)
             } else {
                 AdLogger.log("UnityAdManager: showInterstitialFullAd4Game 2")
-                interstitialFullScreenLoader.showCachedInterstitialFullScreen(activity, interstitialFullAdListenerProxy)
+                InterstitialFullScreenLoader.showCachedInterstitialFullScreen(activity, interstitialFullAdListenerProxy)
             }
         }
     }
@@ -417,20 +411,18 @@ object UnityAdManager {
             }
             interstitialHalfAdListenerProxy?.activity = activity
             interstitialHalfAdListenerProxy?.listener = adListener
-            val halfLoader = HalfScreenInterstitialLoader
-            if (!halfLoader.isReady()) {
+            if (!HalfScreenInterstitialLoader.isReady()) {
                 if (adListener != null) {
                     adListener.onAdError(
                         AdCustomError.NotReady.code,
                         AdCustomError.NotReady.errorMsg
                     )
                 }
-                halfLoader.loadHalfScreenInterstitial(activity, interstitialHalfAdListenerProxy)
+                HalfScreenInterstitialLoader.loadHalfScreenInterstitial(activity, interstitialHalfAdListenerProxy)
                 AdLogger.log("UnityAdManager: showInterstitialHalfAd4Game code: " +  AdCustomError.NotReady.code + " msg: " + AdCustomError.NotReady.errorMsg)
                 return@runOnUiThread
             }
-            val adStateTracker = AdStateTracker
-            if (adStateTracker.isAdShowing) {//广告播放过程中不能加载半屏插屏广告
+            if (AdStateTracker.isAdShowing) {//广告播放过程中不能加载半屏插屏广告
                 if (adListener != null) {
                     adListener.onAdError(
                         AdCustomError.HasAdShowing.code,
@@ -442,8 +434,8 @@ object UnityAdManager {
             }
             // Same rule as the full interstitial: only states 3 and 4 reload, and every other
             // state, including 1, tries the cached half-screen ad.
-            if (adStateTracker.interstitialState == 3 ||
-                adStateTracker.interstitialState == 4) {
+            if (AdStateTracker.interstitialState == 3 ||
+                AdStateTracker.interstitialState == 4) {
                 if (adListener != null) {
                     adListener.onAdError(
                         AdCustomError.NotReady.code,
@@ -451,10 +443,10 @@ object UnityAdManager {
                     )
                 }
                 AdLogger.log("UnityAdManager: showInterstitialHalfAd4Game code: " +  AdCustomError.NotReady.code + " msg: " + AdCustomError.NotReady.errorMsg)
-                halfLoader.loadHalfScreenInterstitial(activity, interstitialHalfAdListenerProxy)
+                HalfScreenInterstitialLoader.loadHalfScreenInterstitial(activity, interstitialHalfAdListenerProxy)
             } else {
                 AdLogger.log("UnityAdManager: showInterstitialHalfAd4Game 2")
-                halfLoader.showCachedHalfScreenInterstitial(activity, interstitialHalfAdListenerProxy)
+                HalfScreenInterstitialLoader.showCachedHalfScreenInterstitial(activity, interstitialHalfAdListenerProxy)
             }
         }
     }
@@ -493,11 +485,10 @@ object UnityAdManager {
             }
             rewardVideoAdListenerProxy?.activity = activity
             rewardVideoAdListenerProxy?.listener = adListener
-            val rewardLoader = RewardVideoAdLoader
-            if (!rewardLoader.isRewardVideoReady()) {
+            if (!RewardVideoAdLoader.isRewardVideoReady()) {
                 // Here the load starts before the error callback, the reverse of the other *4Game
                 // methods. A listener that reacts synchronously already sees a load in progress.
-                rewardLoader.loadRewardVideo(activity, true)
+                RewardVideoAdLoader.loadRewardVideo(activity, true)
                 if (adListener != null) {
                     adListener.onAdError(
                         AdCustomError.NotReady.code,
@@ -507,8 +498,7 @@ object UnityAdManager {
                 AdLogger.log("UnityAdManager: showRewardVideoAd4Game code: " +  AdCustomError.NotReady.code + " msg: " + AdCustomError.NotReady.errorMsg)
                 return@runOnUiThread
             }
-            val adStateTracker = AdStateTracker
-            if (adStateTracker.isAdShowing) {
+            if (AdStateTracker.isAdShowing) {
                 if (adListener != null) {
                     adListener.onAdError(
                         AdCustomError.HasAdShowing.code,
@@ -521,16 +511,16 @@ object UnityAdManager {
 
             // Only state 4 reloads. State 3 falls through to the show call, unlike the full-video
             // and interstitial checks, which treat 3 and 4 alike.
-            if (adStateTracker.rewardVideoState == 4) {
+            if (AdStateTracker.rewardVideoState == 4) {
                 if (adListener != null) {
                     adListener.onAdError(
                         AdCustomError.NotReady.code,
                         AdCustomError.NotReady.errorMsg
                     )
                 }
-                rewardLoader.loadRewardVideo(activity, true)
+                RewardVideoAdLoader.loadRewardVideo(activity, true)
                 AdLogger.log("UnityAdManager: showRewardVideoAd4Game code: " +  AdCustomError.NotReady.code + " msg: " + AdCustomError.NotReady.errorMsg)
-            } else if (adStateTracker.rewardVideoState == 1) {
+            } else if (AdStateTracker.rewardVideoState == 1) {
                 if (adListener != null) {
                     adListener.onAdError(
                         AdCustomError.AdIsLoadingErr.code,
@@ -543,7 +533,7 @@ object UnityAdManager {
                 AdLogger.log("UnityAdManager: showRewardVideoAd4Game 2")
                 // Passes the shared proxy, not adListener, so results arrive through whichever
                 // listener was bound above.
-                rewardLoader.showRewardVideo(activity, rewardVideoAdListenerProxy, true, false)
+                RewardVideoAdLoader.showRewardVideo(activity, rewardVideoAdListenerProxy, true, false)
             }
         }
     }
@@ -583,12 +573,12 @@ object UnityAdManager {
      * Assigning layoutParams back is what makes the new gravity take effect in the next layout
      * pass.
      */
-    private fun changeBannerLocal(isTop: Boolean) {
+    private fun changeBannerLocal(showOnTop: Boolean) {
         val activity = UnityActivityUtils.activity!!
         activity.runOnUiThread {
             val adContainer = activity.findViewById<ViewGroup>(R.id.fl_ad_banner)
             val layoutParams = adContainer.layoutParams as FrameLayout.LayoutParams
-            if (isTop) {
+            if (showOnTop) {
                 // Horizontally centred in both cases; only the vertical edge changes.
                 layoutParams.gravity = Gravity.CENTER_HORIZONTAL or Gravity.TOP
             } else {
