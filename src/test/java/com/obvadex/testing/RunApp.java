@@ -155,8 +155,8 @@ public final class RunApp {
                         break;
                     }
                     case "notice": { // the YSDK server's part: an anti-addiction notice, TYPE | TITLE | CONTENT | URL
-                        String[] f = Arrays.copyOf(BAR.split(cmd.length < 2 ? "1" : cmd[1]), 4);
-                        YSDKApi.sendAntiAddictNotice(new AntiAddictRet(0, Integer.parseInt(f[0]), f[1], f[2], f[3]));
+                        String[] fields = Arrays.copyOf(BAR.split(cmd.length < 2 ? "1" : cmd[1]), 4);
+                        YSDKApi.sendAntiAddictNotice(new AntiAddictRet(0, Integer.parseInt(fields[0]), fields[1], fields[2], fields[3]));
                         settle();
                         dump(top(), "");
                         break;
@@ -278,14 +278,14 @@ public final class RunApp {
                 }
                 if (next != null) System.out.println("started " + next);
                 for (int i = stack.size() - 1; i >= 0; i--) {
-                    ActivityController<? extends Activity> c = stack.get(i);
-                    if (c.get().isFinishing()) {
+                    ActivityController<? extends Activity> controller = stack.get(i);
+                    if (controller.get().isFinishing()) {
                         boolean wasTop = i == stack.size() - 1;
-                        if (wasTop) c.pause();
+                        if (wasTop) controller.pause();
                         stack.remove(i);
                         if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
-                        if (wasTop) c.stop();
-                        c.destroy();
+                        if (wasTop) controller.stop();
+                        controller.destroy();
                     }
                 }
             }
@@ -315,20 +315,20 @@ public final class RunApp {
 
         private static void dump(View v, String indent) {
             if (v.getVisibility() != View.VISIBLE) return;
-            StringBuilder s = new StringBuilder(indent).append(v.getClass().getSimpleName());
+            StringBuilder line = new StringBuilder(indent).append(v.getClass().getSimpleName());
             if (v.getId() != View.NO_ID) {
-                try { s.append(" #").append(v.getResources().getResourceEntryName(v.getId())); }
+                try { line.append(" #").append(v.getResources().getResourceEntryName(v.getId())); }
                 catch (RuntimeException ignored) { }
             }
             if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-                s.append(" \"").append(((TextView) v).getText()).append('"');
+                line.append(" \"").append(((TextView) v).getText()).append('"');
             }
-            if (v instanceof ProgressBar) s.append(" progress=").append(((ProgressBar) v).getProgress());
-            s.append(" [").append(v.getWidth()).append('x').append(v.getHeight()).append(']');
-            System.out.println(s);
+            if (v instanceof ProgressBar) line.append(" progress=").append(((ProgressBar) v).getProgress());
+            line.append(" [").append(v.getWidth()).append('x').append(v.getHeight()).append(']');
+            System.out.println(line);
             if (v instanceof ViewGroup) {
-                ViewGroup g = (ViewGroup) v;
-                for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ");
+                ViewGroup group = (ViewGroup) v;
+                for (int i = 0; i < group.getChildCount(); i++) dump(group.getChildAt(i), indent + "  ");
             }
         }
     }

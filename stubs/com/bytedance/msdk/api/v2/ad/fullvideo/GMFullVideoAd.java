@@ -63,23 +63,23 @@ public class GMFullVideoAd {
     }
 
     public void showFullAd(Activity activity) {
-        GMFullVideoAdListener l = listener;
+        GMFullVideoAdListener showListener = listener;
         if (!isReady()) {
-            if (l != null) {
-                l.onFullVideoAdShowFail(new AdError(40006, "ad not ready"));
+            if (showListener != null) {
+                showListener.onFullVideoAdShowFail(new AdError(40006, "ad not ready"));
             }
             return;
         }
         ready = false;
         showing = AdPlaceholder.showFullScreen(activity, "全屏视频广告", AdPlaceholder.VIDEO, () -> {
-            if (l != null) {
-                l.onVideoComplete();
-                l.onRewardVerify(new RewardItem());
-                l.onFullVideoAdClosed();
+            if (showListener != null) {
+                showListener.onVideoComplete();
+                showListener.onRewardVerify(new RewardItem());
+                showListener.onFullVideoAdClosed();
             }
         });
-        if (l != null) {
-            l.onFullVideoAdShow();
+        if (showListener != null) {
+            showListener.onFullVideoAdShow();
         }
     }
 

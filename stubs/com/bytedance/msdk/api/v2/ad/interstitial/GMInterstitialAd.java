@@ -44,21 +44,21 @@ public class GMInterstitialAd {
     }
 
     public void showAd(Activity activity) {
-        GMInterstitialAdListener l = listener;
+        GMInterstitialAdListener showListener = listener;
         if (!loaded) {
-            if (l != null) {
-                l.onInterstitialShowFail(new AdError(40006, "ad not ready"));
+            if (showListener != null) {
+                showListener.onInterstitialShowFail(new AdError(40006, "ad not ready"));
             }
             return;
         }
         loaded = false;
         showing = AdPlaceholder.showFullScreen(activity, "插屏广告", AdPlaceholder.INTERSTITIAL, () -> {
-            if (l != null) {
-                l.onInterstitialClosed();
+            if (showListener != null) {
+                showListener.onInterstitialClosed();
             }
         });
-        if (l != null) {
-            l.onInterstitialShow();
+        if (showListener != null) {
+            showListener.onInterstitialShow();
         }
     }
 
