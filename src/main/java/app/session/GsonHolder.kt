@@ -5,11 +5,6 @@ import com.google.gson.GsonBuilder
 
 object GsonHolder {
 
-    val gson: Gson
-
-    init {
-        // Pretty printing makes this shared instance emit indented, multi-line JSON.
-        gson = GsonBuilder().setPrettyPrinting().create()
-        GsonBuilder().create()
-    }
+    // Pretty printing makes this shared instance emit indented, multi-line JSON.
+    val gson: Gson = GsonBuilder().setPrettyPrinting().create()
 }

@@ -354,8 +354,7 @@ class AntiAddictHandler : UserListener, AntiAddictListener, BuglyListener, AntiR
      *  游戏自定义额外上报的bugly说明
      */
     override fun OnCrashExtMessageNotify(): String? {
-        val now = Date()
-        return "new Upload extra crashing message for bugly on " + SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(now)
+        return "new Upload extra crashing message for bugly on " + SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date())
     }
 
     override fun onWindowClose() {
@@ -365,16 +364,8 @@ class AntiAddictHandler : UserListener, AntiAddictListener, BuglyListener, AntiR
     }
 
     class ProgressChromeClient(
-        progressBar: ProgressBar, titleTextView: TextView
+        private val progressBar: ProgressBar, private val titleTextView: TextView
     ) : WebChromeClient() {
-
-        private val progressBar: ProgressBar
-        private val titleTextView: TextView
-
-        init {
-            this.progressBar = progressBar
-            this.titleTextView = titleTextView
-        }
 
         override fun onProgressChanged(view: WebView?, newProgress: Int) {
             super.onProgressChanged(view, newProgress)

@@ -3,7 +3,7 @@ package app.ad.util
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 
-object  GsonHolder {
+object GsonHolder {
     /**
      * gson pretty-prints its output; gsonWarp uses Gson's compact defaults.
      */

@@ -34,10 +34,10 @@ class LoggingHalfScreenListener(
         listener?.onAdComplete()
     }
 
-    override fun onAdError(code: Int, errprMsg: String) {
+    override fun onAdError(code: Int, errorMsg: String) {
         // Code and message go into the log text as received and are passed on unchanged.
-        AdLogger.log(AdLogger.formatMessage(adRequest, "Interstitial half onAdError($code,$errprMsg)") )
-        listener?.onAdError(code, errprMsg)
+        AdLogger.log(AdLogger.formatMessage(adRequest, "Interstitial half onAdError($code,$errorMsg)") )
+        listener?.onAdError(code, errorMsg)
     }
 
     override fun onAdLoad() {

@@ -131,11 +131,7 @@ class CountdownView @JvmOverloads constructor(
     }
 
     class CountdownHandler(countdownView: CountdownView) : Handler() {
-        private var mWeakReference: WeakReference<CountdownView>
-
-        init {
-            mWeakReference = WeakReference(countdownView)
-        }
+        private var mWeakReference = WeakReference(countdownView)
 
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)

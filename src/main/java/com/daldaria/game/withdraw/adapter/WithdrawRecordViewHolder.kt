@@ -7,10 +7,4 @@ import com.daldaria.game.withdraw.databinding.WithdrawItemWithdrawRecordBinding
  * Holds the record item binding so the adapter can set the record, the footer flag and the status
  * text.
  */
-class WithdrawRecordViewHolder(dataBinding: WithdrawItemWithdrawRecordBinding) : RecyclerView.ViewHolder(dataBinding.root) {
-    val binding: WithdrawItemWithdrawRecordBinding
-
-    init {
-        this.binding = dataBinding
-    }
-}
+class WithdrawRecordViewHolder(val binding: WithdrawItemWithdrawRecordBinding) : RecyclerView.ViewHolder(binding.root)

@@ -6,10 +6,4 @@ import com.daldaria.game.withdraw.databinding.WithdrawItemWithdrawBinding
 /**
  * Exposes the item binding for both full binds and payload-only binds in WithdrawAdapter.
  */
-class WithdrawViewHolder(dataBinding: WithdrawItemWithdrawBinding) : RecyclerView.ViewHolder(dataBinding.root) {
-    val binding: WithdrawItemWithdrawBinding
-
-    init {
-        this.binding = dataBinding
-    }
-}
+class WithdrawViewHolder(val binding: WithdrawItemWithdrawBinding) : RecyclerView.ViewHolder(binding.root)

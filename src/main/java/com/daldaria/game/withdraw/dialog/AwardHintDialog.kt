@@ -83,11 +83,7 @@ class AwardHintDialog : BaseVBDialogFragment<AwardHintDialogBinding>(){
      * message arriving after that is ignored.
      */
     class DismissHandler(dialog: AwardHintDialog) : Handler() {
-        private val dialogRef: WeakReference<AwardHintDialog>
-
-        init {
-            dialogRef = WeakReference<AwardHintDialog>(dialog)
-        }
+        private val dialogRef = WeakReference(dialog)
 
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)

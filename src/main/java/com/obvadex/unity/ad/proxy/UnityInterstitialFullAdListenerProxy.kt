@@ -44,14 +44,14 @@ class UnityInterstitialFullAdListenerProxy(
     override fun onAdComplete() {
     }
 
-    override fun onAdError(code: Int, errprMsg: String) {
+    override fun onAdError(code: Int, errorMsg: String) {
         // A preload failure starts another preload at once, before the listener is told of the
         // error.
         if (code == AdCustomError.PreloadAdErr.code) {
             Logger.log("开始预加载插全屏")
             UnityAdManager.preloadInterstitialFullAd4Game(null)
         }
-        listener?.onAdError(code, errprMsg)
+        listener?.onAdError(code, errorMsg)
     }
 
     override fun onAdLoad() {

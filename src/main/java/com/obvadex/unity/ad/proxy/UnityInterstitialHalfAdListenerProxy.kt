@@ -13,23 +13,20 @@ import com.obvadex.unity.ad.UnityInterstitialHalfAdListener
  * nothing is forwarded, but preloads still run.
  */
 class UnityInterstitialHalfAdListenerProxy(
-        activity: Activity,
-        listener: UnityInterstitialHalfAdListener?,
-        needReload: Boolean = false
+    var activity: Activity,
+    var listener: UnityInterstitialHalfAdListener?,
+    var needReload: Boolean = false
 ) : IAdInterstitialHalfScreenListener {
-    var activity: Activity
-    var listener: UnityInterstitialHalfAdListener? = null
-    var needReload = false
     override fun onRewardVerify(isSuccess: Boolean) {}
     override fun onAdComplete() {}
     override fun onSkippedVideo() {}
-    override fun onAdError(errCode: Int, errprMsg: String) {
+    override fun onAdError(errCode: Int, errorMsg: String) {
         // A preload error starts a new preload before the listener hears of the error.
         if (errCode == AdCustomError.PreloadAdErr.code) {
             AdLogger.log("开始预加载插半屏")
             UnityAdManager.preloadInterstitialHalfAd4Game(null)
         }
-        listener?.onAdError(errCode, errprMsg)
+        listener?.onAdError(errCode, errorMsg)
     }
 
     override fun onAdStartLoad() {
@@ -81,11 +78,5 @@ class UnityInterstitialHalfAdListenerProxy(
             cpm = data.currentEcpm.toFloat()
         }
         listener?.onAdEcpm(cpm)
-    }
-
-    init {
-        this.activity = activity
-        this.listener = listener
-        this.needReload = needReload
     }
 }

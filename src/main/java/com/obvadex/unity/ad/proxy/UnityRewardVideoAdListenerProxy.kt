@@ -14,13 +14,10 @@ import com.obvadex.unity.ad.UnityRewardVideoAdListener
  * callback into a no-op.
  */
 class UnityRewardVideoAdListenerProxy(
-        activity: Activity,
-        listener: UnityRewardVideoAdListener?,
-        needReload: Boolean = false
+    var activity: Activity,
+    var listener: UnityRewardVideoAdListener?,
+    var needReload: Boolean = false
 ) : IAdRewardVideoListener {
-    var activity: Activity
-    var listener: UnityRewardVideoAdListener? = null
-    var needReload = false
     override fun onAdError(errCode: Int, errMsg: String?) {
         AdLogger.log("$errCode$errMsg")
         listener?.onAdError(errCode, errMsg)
@@ -86,11 +83,5 @@ class UnityRewardVideoAdListenerProxy(
      */
     override fun reportEcpmSuccessWhenReward(response: EcpmResponse) {
         listener?.onRewardSuccess(GsonHolder.gson.toJson(response))
-    }
-
-    init {
-        this.activity = activity
-        this.listener = listener
-        this.needReload = needReload
     }
 }

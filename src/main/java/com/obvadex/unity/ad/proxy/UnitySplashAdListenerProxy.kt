@@ -7,7 +7,7 @@ import com.obvadex.unity.ad.UnitySplashAdListener
 /**
  * Pass-through for splash callbacks. A null listener makes each one a no-op.
  */
-class UnitySplashAdListenerProxy constructor(
+class UnitySplashAdListenerProxy(
     val listener: UnitySplashAdListener?
 ) : IAdSplashListener {
     override fun onAdError(errCode: Int, errMsg: String?) {

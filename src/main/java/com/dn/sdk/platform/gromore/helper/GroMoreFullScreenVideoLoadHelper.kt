@@ -244,10 +244,6 @@ object GroMoreFullScreenVideoLoadHelper : BaseHelper() {
         // 播放方向：1 为竖屏，其他为横屏 2
         val orientation: Int =
                 if (adRequest.mOrientation != 1) 2 else 1
-        //是否禁音
-        val mMuted = adRequest.mMuted
-        // The volume is passed to the slot builder as a Float.
-        val mVolume = adRequest.volume
         // Builder方式初始化广告位id
         val adSlot = GMAdSlotFullVideo.Builder()
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
@@ -256,8 +252,8 @@ object GroMoreFullScreenVideoLoadHelper : BaseHelper() {
                 .setOrientation(orientation) //期望视频的播放方向
                 .setRewardName(adRequest.mRewardName) //奖励的名称
                 .setRewardAmount(adRequest.mRewardAmount)  //奖励的数量
-                .setMuted(mMuted)  //是否静音
-                .setVolume(mVolume.toFloat()) //音量
+                .setMuted(adRequest.mMuted)  //是否静音
+                .setVolume(adRequest.volume.toFloat()) //音量
                 .setCustomData(gdtExtra)
                 .build()
 
@@ -382,9 +378,6 @@ object GroMoreFullScreenVideoLoadHelper : BaseHelper() {
         // 播放方向：1 为竖屏，其他为横屏 2
         val orientation: Int =
                 if (adRequest.mOrientation != 1) 2 else 1
-        //是否禁音
-        val mMuted = adRequest.mMuted
-        val mVolume = adRequest.volume
         // Builder方式初始化广告位id
         val adSlot = GMAdSlotFullVideo.Builder()
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
@@ -393,8 +386,8 @@ object GroMoreFullScreenVideoLoadHelper : BaseHelper() {
                 .setOrientation(orientation) //期望视频的播放方向
                 .setRewardName(adRequest.mRewardName) //奖励的名称
                 .setRewardAmount(adRequest.mRewardAmount)  //奖励的数量
-                .setMuted(mMuted)  //是否静音
-                .setVolume(mVolume.toFloat()) //音量
+                .setMuted(adRequest.mMuted)  //是否静音
+                .setVolume(adRequest.volume.toFloat()) //音量
                 .setCustomData(gdtExtra)
                 .build()
 

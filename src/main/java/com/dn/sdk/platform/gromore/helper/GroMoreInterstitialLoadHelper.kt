@@ -31,7 +31,7 @@ object GroMoreInterstitialLoadHelper : BaseHelper() {
                 .setImageAdSize(adRequest.mWidthDp.toInt(), adRequest.mHeightDp.toInt()).build()
         val ad = GroMorePreloadAd(interstitialAd, activity)
         ad.loadState = PreloadAdState.Loading
-        interstitialAd.setAdInterstitialListener(InterstitialAdListener2(ad, listener))
+        interstitialAd.setAdInterstitialListener(InterstitialAdListener(ad, listener))
         // Fires right away, before the delayed load call.
         listener?.onAdStartLoad()
         // 延迟100ms后开始加载广告
@@ -42,7 +42,7 @@ object GroMoreInterstitialLoadHelper : BaseHelper() {
     }
 
 
-    private class InterstitialAdListener2(private val preloadAd: GroMorePreloadAd, private val listener: IAdInterstitialListener?) : GMInterstitialAdListener {
+    private class InterstitialAdListener(private val preloadAd: GroMorePreloadAd, private val listener: IAdInterstitialListener?) : GMInterstitialAdListener {
         override fun onInterstitialShow() {
             preloadAd.loadState = PreloadAdState.Shown
             listener?.onAdShow()
