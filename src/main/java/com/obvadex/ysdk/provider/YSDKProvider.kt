@@ -40,7 +40,7 @@ class YSDKProvider : IYSDKProvider {
 
     override fun onYSDKActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Passes the host activity result on to YSDK unchanged.
-        YSDKApi.onActivityResult(requestCode, resultCode, data);
+        YSDKApi.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onYSDKGuestLogin() {

@@ -74,7 +74,7 @@ abstract class BaseActivity : AppCompatActivity() {
             // 0 means no layout resource; then getContentView is used, and a null view leaves
             // content unset.
             if (getLayoutId() != 0) {
-                setContentView(getLayoutId());
+                setContentView(getLayoutId())
             } else {
                 val contentView = getContentView()
                 contentView?.let { setContentView(it) }

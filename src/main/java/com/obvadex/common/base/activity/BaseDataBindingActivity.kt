@@ -24,7 +24,7 @@ abstract class BaseDataBindingActivity<VDB : ViewDataBinding>
         // Returning true makes BaseActivity skip getLayoutId and getContentView.
         dataBinding = DataBindingUtil.setContentView(this, layoutId())
         // Ties LiveData binding updates to this activity's lifecycle.
-        dataBinding.lifecycleOwner = this;
+        dataBinding.lifecycleOwner = this
         return true
     }
 

@@ -101,7 +101,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
     }
 
     private fun notifyLoginFailed(message: String) {
-        loginCallback?.onFailed(message);
+        loginCallback?.onFailed(message)
         loginCallback = null
     }
 
