@@ -2,7 +2,6 @@ package com.obvadex.common.base;
 
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -39,7 +38,6 @@ public abstract class MvvmBaseLiveDataActivity<V extends ViewDataBinding, VM ext
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        FrameLayout contentView = (FrameLayout) findViewById(android.R.id.content);
     }
 
     @Override

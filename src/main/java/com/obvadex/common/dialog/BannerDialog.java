@@ -62,7 +62,6 @@ public class BannerDialog extends BaseDialog<CommonInformationDialogLayoutBindin
                 case MSG_CLOSE_THE_MESSAGE:
                     if (dialogRef.get() != null) {
                         myDialog = dialogRef.get();
-                        OnStateListener listener = myDialog.mOnFinishListener;
                     }
 
                     break;
