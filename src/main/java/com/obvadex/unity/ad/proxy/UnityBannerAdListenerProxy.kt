@@ -38,10 +38,10 @@ class UnityBannerAdListenerProxy(val listener: UnityBannerAdListener?) : IAdBann
      * Only status code 10 with an AdStatus carries a price; any other status still reports an ecpm
      * of 0.
      */
-    override fun onAdStatus(code: Int, msg: Any?) {
+    override fun onAdStatus(code: Int, data: Any?) {
         var ecpm = 0f
-        if (code == 10 && msg is AdStatus) {
-            ecpm = msg.currentEcpm.toFloat()
+        if (code == 10 && data is AdStatus) {
+            ecpm = data.currentEcpm.toFloat()
         }
         listener?.onAdEcpm(ecpm)
     }

@@ -49,10 +49,10 @@ class UnityInterstitialAdListenerProxy(val listener: UnityInterstitialAdListener
     /**
      * A status other than 10 still calls onAdEcpm, with 0.
      */
-    override fun onAdStatus(code: Int, msg: Any?) {
+    override fun onAdStatus(code: Int, data: Any?) {
         var ecpm = 0f
-        if (code == 10 && msg is AdStatus) {
-            ecpm = msg.currentEcpm.toFloat()
+        if (code == 10 && data is AdStatus) {
+            ecpm = data.currentEcpm.toFloat()
         }
         listener?.onAdEcpm(ecpm)
     }

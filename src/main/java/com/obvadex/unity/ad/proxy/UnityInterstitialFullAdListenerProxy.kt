@@ -70,10 +70,10 @@ class UnityInterstitialFullAdListenerProxy(
         listener?.onAdStartLoad()
     }
 
-    override fun onAdStatus(code: Int, msg: Any?) {
+    override fun onAdStatus(code: Int, data: Any?) {
         var ecpm = 0f
-        if (code == 10 && msg is AdStatus) {
-            ecpm = msg.currentEcpm.toFloat()
+        if (code == 10 && data is AdStatus) {
+            ecpm = data.currentEcpm.toFloat()
         }
         listener?.onAdEcpm(ecpm)
     }
