@@ -46,8 +46,8 @@ class UnityAdImpl : IUnityAdInterface {
     /**加载并展示banner 广告 */
     override fun loadAndShowBannerAd(listener: UnityBannerAdListener?) {
         Logger.log("unity 调用了loadAndShowBannerAd()方法")
-        // This overload always passes true for the privacy-dialog flag; use the two-argument
-        // overload below to choose it.
+        // This overload always passes true for showOnTop, so the banner shows at the top; use the
+        // two-argument overload below to choose.
         UnityAdManager.loadAndShowBannerAd(listener,true)
     }
 
@@ -63,9 +63,9 @@ class UnityAdImpl : IUnityAdInterface {
         UnityAdManager.loadAndShowRewardVideoAd(listener)
     }
 
-    override fun loadAndShowSplashAd(isShowPrivacyDialog: Boolean, listener: UnitySplashAdListener?) {
-        // The privacy-dialog flag and a possibly null listener are passed on unchanged.
-        UnityAdManager.loadAndShowSplashAd(isShowPrivacyDialog,listener)
+    override fun loadAndShowSplashAd(autoRecycle: Boolean, listener: UnitySplashAdListener?) {
+        // The auto-recycle flag and a possibly null listener are passed on unchanged.
+        UnityAdManager.loadAndShowSplashAd(autoRecycle,listener)
     }
 
     override fun obtainInformationHigh(): Int {

@@ -72,11 +72,11 @@ class UnityHttpImpl : IUnityHttpInterface {
      * @param jsonString unity传递过来的json字符串
      */
     override fun putHttp(url: String, jsonString: String, callback: UnityHttpCallback?) {
-        val postRequest = ApiRequestFactory.put(
+        val putRequest = ApiRequestFactory.put(
             url
         ).jsonBody(jsonString)
-        postRequest.setCacheMode(CacheMode.NO_CACHE)
-        postRequest.execute(PutCallback(callback))
+        putRequest.setCacheMode(CacheMode.NO_CACHE)
+        putRequest.execute(PutCallback(callback))
     }
 
 

@@ -389,10 +389,10 @@ public class UnityGameActivity : UnityPlayerActivity(),
 
     /** 加载并展示开屏广告 */
     override fun loadAndShowSplashAd(
-        isCloseFooterAd: Boolean,
+        autoRecycle: Boolean,
         splashAdListener: UnitySplashAdListener?
     ) {
-        adImpl.loadAndShowSplashAd(isCloseFooterAd, splashAdListener)
+        adImpl.loadAndShowSplashAd(autoRecycle, splashAdListener)
     }
 
     /** 显示激励广告 */

@@ -230,7 +230,7 @@ object UnityAdManager {
     /**
      * 通过activity加载开屏广告
      */
-    fun loadAndShowSplashAd(autoLoadAd: Boolean, listener: UnitySplashAdListener?) {
+    fun loadAndShowSplashAd(autoRecycle: Boolean, listener: UnitySplashAdListener?) {
         val activity = UnityActivityUtils.activity!!
         activity.runOnUiThread {
             val splashAdListenerProxy = UnitySplashAdListenerProxy(listener)
@@ -241,7 +241,7 @@ object UnityAdManager {
                 false,
                 adContainer,
                 splashAdListenerProxy,
-                autoLoadAd
+                autoRecycle
             )
         }
     }

@@ -26,7 +26,7 @@ interface IUnityAdInterface {
     /**
      * 加载并显示开屏广告
      */
-    fun loadAndShowSplashAd(enable: Boolean, adListener: UnitySplashAdListener?)
+    fun loadAndShowSplashAd(autoRecycle: Boolean, adListener: UnitySplashAdListener?)
 
     /**
      * 显示插屏广告
