@@ -29,7 +29,7 @@ public class MiddleListener implements IAdFullScreenVideoLoadListener {
     }
 
     @Override
-    public void onFullVideoAdShow(@NonNull String adId) {
+    public void onFullVideoAdShow(@NonNull String ecpm) {
 
     }
 

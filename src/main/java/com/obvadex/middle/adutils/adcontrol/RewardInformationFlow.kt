@@ -142,11 +142,10 @@ object RewardInformationFlow {
     }
 
     fun preloadInformationFlow(activity: AppCompatActivity) {
-        val userAdResp = AdControlManager.adControlBean
         // Loads only when at least informationFlowInterval ms have passed since the last load and
         // showEnabled is true. With an interval of 30000, a load at time t blocks further loads
         // until t + 30000.
-        val timeType = System.currentTimeMillis() - lastShowTime >= userAdResp.informationFlowInterval
+        val timeType = System.currentTimeMillis() - lastShowTime >= AdControlManager.adControlBean.informationFlowInterval
         Logger.log("InformationFlow preloadingInformationFlow  timeType $timeType isShow $showEnabled")
         if (timeType && showEnabled) {
             Logger.log("InformationFlow preloadingInformationFlow  load")

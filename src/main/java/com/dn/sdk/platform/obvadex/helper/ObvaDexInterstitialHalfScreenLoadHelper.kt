@@ -65,10 +65,8 @@ object ObvaDexInterstitialHalfScreenLoadHelper : BaseHelper() {
             nativeAd = null
             return
         }
-        val adWidthDp: Float = adRequest.mWidthDp
-
         // Only an exact 0 is rejected; any other value, negative included, reaches the builder.
-        if (adWidthDp == 0F) {
+        if (adRequest.mWidthDp == 0F) {
             activity.runOnActivity {
                 callback?.onAdError(
                     AdCustomError.ParamsAdWidthDpError.code,
@@ -78,9 +76,7 @@ object ObvaDexInterstitialHalfScreenLoadHelper : BaseHelper() {
             nativeAd = null
             return
         }
-        val adHeightDp: Float = adRequest.mHeightDp
-
-        if (adHeightDp == 0F) {
+        if (adRequest.mHeightDp == 0F) {
             activity.runOnActivity {
                 callback?.onAdError(
                     AdCustomError.ParamsAdHeightDpError.code,
@@ -90,7 +86,7 @@ object ObvaDexInterstitialHalfScreenLoadHelper : BaseHelper() {
             nativeAd = null
             return
         }
-        val adBuilder = ObvaDexAD.Builder()
+        val ad = ObvaDexAD.Builder()
             //表示请求的id
             .setPositionId(adRequest.mAdId)
 
@@ -107,14 +103,14 @@ object ObvaDexInterstitialHalfScreenLoadHelper : BaseHelper() {
 
             //插屏自渲染的方向控制
             .setOrientation(adRequest.mOrientation)
-        val ad = adBuilder.build()
+            .build()
 
         // Each preload gets a new native instance, which the callbacks below release on error,
         // show failure or close.
-        val thisAd = ObvaDexAdManagerHolder.get().createObvaDexAdNative()
-        nativeAd = thisAd
+        val adNative = ObvaDexAdManagerHolder.get().createObvaDexAdNative()
+        nativeAd = adNative
 
-        val nativAdCallback = object :
+        val preloadListener = object :
             ObvaDexAdNative.InterstitialFullAdListener {
             override fun onAdLoad() {
                 activity.runOnActivity { callback?.onAdLoad() }
@@ -130,13 +126,13 @@ object ObvaDexInterstitialHalfScreenLoadHelper : BaseHelper() {
                 AdLogger.log("预加载插半屏错误${errorMsg}")
                 // Destroy and clear before notifying, so a show attempted from the error callback
                 // reports PreloadAdErr.
-                release(thisAd)
+                release(adNative)
                 activity.runOnActivity { callback?.onAdError(code, errorMsg ?: "未知错误") }
             }
 
             override fun onAdVideoError(code: Int, errorMsg: String?) {
                 //播放发生异常时候回调此方法
-                release(thisAd)
+                release(adNative)
                 activity.runOnActivity { callback?.onAdVideoError(code, errorMsg ?: "未知异常") }
             }
 
@@ -162,7 +158,7 @@ object ObvaDexInterstitialHalfScreenLoadHelper : BaseHelper() {
 
             override fun onAdClose() {
                 // Closing releases the native, so each preload supports a single show.
-                release(thisAd)
+                release(adNative)
                 activity.runOnActivity { callback?.onAdClose() }
             }
 
@@ -180,12 +176,12 @@ object ObvaDexInterstitialHalfScreenLoadHelper : BaseHelper() {
 
             override fun onAdShowFail(code: Int, errorMsg: String?) {
                 //showInterstitialFullAd 或者展示视频的时候发生错误，需释放资源
-                release(thisAd)
+                release(adNative)
                 activity.runOnActivity { callback?.onAdShowFail(code, errorMsg ?: "未知异常") }
             }
         }
         startLoadAndDebugLog(activity, nativeAd)
-        nativeAd?.loadInterstitialFullAd(activity, ad, nativAdCallback)
+        nativeAd?.loadInterstitialFullAd(activity, ad, preloadListener)
     }
 
     /**
@@ -197,8 +193,8 @@ object ObvaDexInterstitialHalfScreenLoadHelper : BaseHelper() {
         callback?.listener = listenerHolder
         // Uses whatever native the last preload left; whether it has finished loading is not
         // checked here.
-        nativeAd?.let { nativAd ->
-            nativAd.showInterstitialFullAd()
+        nativeAd?.let { preloadedAd ->
+            preloadedAd.showInterstitialFullAd()
         } ?: run {
             // This error is delivered directly on the calling thread, not through runOnActivity.
             // Before any preload there is no callback, and the listener hears of it itself.
