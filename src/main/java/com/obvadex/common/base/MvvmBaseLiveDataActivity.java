@@ -57,8 +57,8 @@ public abstract class MvvmBaseLiveDataActivity<V extends ViewDataBinding, VM ext
      */
     public boolean dispatchBackKey(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            for (int size = backHandlers.size() - 1; size >= 0; --size) {
-                BackHandler backHandler = backHandlers.get(size);
+            for (int i = backHandlers.size() - 1; i >= 0; --i) {
+                BackHandler backHandler = backHandlers.get(i);
                 if (backHandler.isShowing()) {
                     if (backHandler.isBackCancelable()) {
                         backHandler.dismiss();

@@ -35,7 +35,6 @@ public abstract class MvvmLazyLiveDataFragment<V extends ViewDataBinding, VM ext
     public MvvmLazyLiveDataFragment() {
         // Runs on every instantiation, including when the framework recreates the fragment.
         Utils.init();
-        getClass().getSimpleName();
     }
 
     @LayoutRes

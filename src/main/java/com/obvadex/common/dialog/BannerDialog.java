@@ -37,7 +37,7 @@ public class BannerDialog extends BaseDialog<CommonInformationDialogLayoutBindin
         this.context = context;
         Message message = new Message();
         message.what = MSG_MESSAGE_DISPLAY;
-        mLotteryHandler.sendMessageDelayed(message, 1000);
+        mDialogHandler.sendMessageDelayed(message, 1000);
 
     }
 
@@ -76,7 +76,7 @@ public class BannerDialog extends BaseDialog<CommonInformationDialogLayoutBindin
     }
 
 
-    private BannerHandler mLotteryHandler = new BannerHandler(this);
+    private BannerHandler mDialogHandler = new BannerHandler(this);
 
     private int time = 3000;
 

@@ -37,7 +37,7 @@ public class InformationDialog extends BaseDialog<CommonInformationDialogLayoutB
         this.context = context;
         Message message = new Message();
         message.what = MSG_MESSAGE_DISPLAY;
-        mLotteryHandler.sendMessageDelayed(message, 1000);
+        mDialogHandler.sendMessageDelayed(message, 1000);
 
     }
 
@@ -76,7 +76,7 @@ public class InformationDialog extends BaseDialog<CommonInformationDialogLayoutB
     }
 
 
-    private InformationHandler mLotteryHandler = new InformationHandler(this);
+    private InformationHandler mDialogHandler = new InformationHandler(this);
 
     private int time = 3000;
 

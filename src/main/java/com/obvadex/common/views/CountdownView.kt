@@ -104,32 +104,6 @@ class CountdownView @JvmOverloads constructor(
         this.listener = listener
     }
 
-    companion object {
-        fun getStartTime(countdownView: CountdownView): Long {
-            return countdownView.startTime
-        }
-
-        fun getInterval(countdownView: CountdownView): Long {
-            return countdownView.interval
-        }
-
-        fun getListener(countdownView: CountdownView): ICountdownViewListener? {
-            return countdownView.listener
-        }
-
-        fun getTotalTime(countdownView: CountdownView): Long {
-            return countdownView.totalTime
-        }
-
-        fun refreshDisplay(countdownView: CountdownView, time: Long) {
-            countdownView.updateTimeText(time)
-        }
-
-        fun setFinished(countdownView: CountdownView, finished: Boolean) {
-            countdownView.finished = finished
-        }
-    }
-
     class CountdownHandler(countdownView: CountdownView) : Handler() {
         private var mWeakReference = WeakReference(countdownView)
 
@@ -143,23 +117,23 @@ class CountdownView @JvmOverloads constructor(
                     val currentTime = SystemClock.elapsedRealtime()
                     // Elapsed time is measured from startTime on the monotonic clock, which
                     // start() sets. Changing the wall clock does not affect it.
-                    val timeDifference = currentTime - getStartTime(countdownView)
+                    val timeDifference = currentTime - countdownView.startTime
                     // 剩余时间
-                    val leftTime = getTotalTime(countdownView) - timeDifference
+                    val leftTime = countdownView.totalTime - timeDifference
                     if (leftTime > 0) {
-                        setFinished(countdownView, false)
-                        val listener = getListener(countdownView)
-                        listener?.onCountdown(getTotalTime(countdownView), leftTime)
+                        countdownView.finished = false
+                        val listener = countdownView.listener
+                        listener?.onCountdown(countdownView.totalTime, leftTime)
                         // 刷新显示
-                        refreshDisplay(countdownView, leftTime)
+                        countdownView.updateTimeText(leftTime)
                         // 发送延时消息
                         val message = Message()
                         message.what = 1
-                        sendMessageDelayed(message, getInterval(countdownView))
+                        sendMessageDelayed(message, countdownView.interval)
                     } else {
                         // No message is reposted here, so onFinish fires once per run.
-                        setFinished(countdownView, true)
-                        val listener = getListener(countdownView)
+                        countdownView.finished = true
+                        val listener = countdownView.listener
                         if (listener != null) {
                             listener.onFinish()
                         }
@@ -185,16 +159,15 @@ class CountdownView @JvmOverloads constructor(
 
     @SuppressLint("SetTextI18n")
     private fun updateTimeText(leftTime: Long) {
-        val milliSecond = leftTime
         // With leftTime 125678 this gives minute 2, second 5 and remainder 678, shown as "02",
         // "05", "67". Minutes are not capped at 59.
-        val minute = milliSecond / 1000 / 60
+        val minute = leftTime / 1000 / 60
         if (minute < 10) {
             minuteView?.text = "0$minute"
         } else {
             minuteView?.text = minute.toString()
         }
-        val second = milliSecond / 1000 - minute * 60
+        val second = leftTime / 1000 - minute * 60
         if (second < 10) {
             secondView?.text = "0$second"
         } else {
@@ -202,7 +175,7 @@ class CountdownView @JvmOverloads constructor(
         }
         // The remainder is padded to three digits and cut to its first two, so 678 shows as "67"
         // and 45 as "04".
-        var mill = (milliSecond - minute * 60 * 1000 - second * 1000).toString().padStart(3, '0')
+        var mill = (leftTime - minute * 60 * 1000 - second * 1000).toString().padStart(3, '0')
         if (mill.length > 2) {
             mill = mill.substring(0, 2)
         }

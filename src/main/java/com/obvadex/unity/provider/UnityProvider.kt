@@ -17,11 +17,11 @@ class UnityProvider : IUnityProvider {
      * 发送消息
      * 调用 Unity 中 GameObject 的方法
      */
-    override fun sendMessage(methodObject: String, methodName: String, message: String?) {
-        Logger.log("$methodObject,$methodName,$message")
+    override fun sendMessage(gameObject: String, methodName: String, message: String?) {
+        Logger.log("$gameObject,$methodName,$message")
         // A null payload is sent to Unity as an empty string, so the receiving method never gets
         // null.
-        UnityPlayer.UnitySendMessage(methodObject, methodName, message ?: "")
+        UnityPlayer.UnitySendMessage(gameObject, methodName, message ?: "")
     }
 
 }

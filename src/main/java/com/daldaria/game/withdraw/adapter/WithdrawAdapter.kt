@@ -56,8 +56,8 @@ class WithdrawAdapter : RecyclerView.Adapter<WithdrawViewHolder>() {
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads)
         } else {
-            for (o in payloads) {
-                if (o == "selected") {
+            for (payload in payloads) {
+                if (payload == "selected") {
                     //更新选中状态
                     holder.binding.cbNumber.setChecked(selectedPosition == position)
                 }
@@ -96,12 +96,12 @@ class WithdrawAdapter : RecyclerView.Adapter<WithdrawViewHolder>() {
             }
 
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-                val oldList: WithdrawInfo = withdrawInfos.get(oldItemPosition)
-                val newList: WithdrawInfo = withdrawInfoList[newItemPosition]
+                val oldItem: WithdrawInfo = withdrawInfos.get(oldItemPosition)
+                val newItem: WithdrawInfo = withdrawInfoList[newItemPosition]
                 // Only money, cd and total count as content, so changes in other fields do not
                 // rebind the row.
-                return (oldList.money
-                        == newList.money && oldList.cd == newList.cd && oldList.total == newList.total)
+                return (oldItem.money
+                        == newItem.money && oldItem.cd == newItem.cd && oldItem.total == newItem.total)
             }
         }, true)
         // Falls back to the first row when the old selection does not fit the new list, or when

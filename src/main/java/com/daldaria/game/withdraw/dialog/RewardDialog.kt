@@ -130,9 +130,9 @@ class RewardDialog : BaseVBDialogFragment<WithdrawDialogRewardBinding>() {
         fun onDoubleRewardRequested()
     }
 
-    class RewardDialogHandler(home: RewardDialog) :
+    class RewardDialogHandler(dialog: RewardDialog) :
         Handler() {
-        var dialogRef = WeakReference(home)
+        var dialogRef = WeakReference(dialog)
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             when (msg.what) {

@@ -137,9 +137,8 @@ class WithdrawViewModel : BaseViewModel() {
         // An option must be selected before this is called; a null selection throws here.
         val withdrawInfo = selectedWithdrawInfo.value!! //提现信息
 
-        val idValue = withdrawInfo.id
         val context = ApplicationInject.getApplication()
-        withdrawRepo.withdraw(idValue, {
+        withdrawRepo.withdraw(withdrawInfo.id, {
             // 提现成功回调
             val title = context.getString(R.string.withdraw_title_success)
             val money = context.getString(R.string.withdraw_message_success, withdrawInfo.money.toString())
@@ -188,14 +187,14 @@ class WithdrawViewModel : BaseViewModel() {
             }
 
             // 开始倒计时
-            val countdownShell = cd.toLong() * 1000L
-            if (countdownShell == 0L) {
+            val cooldownMillis = cd.toLong() * 1000L
+            if (cooldownMillis == 0L) {
                 countdownRunning.value = false
             } else {
                 countdownRunning.value = true
                 // Cooldown is counted from the last option load, not from this tap. For example,
                 // cd 60 with 15 s since the load leaves 45000 ms.
-                val countDown = countdownShell - (System.currentTimeMillis() - lastUpdateTime)
+                val countDown = cooldownMillis - (System.currentTimeMillis() - lastUpdateTime)
                 countdownText.value = countDown.formatCountDown()
                 // Cancel the previous timer so that only one timer writes countdownText after the
                 // user picks a different option.
