@@ -19,7 +19,7 @@ interface UnityFullVideoAdListener {
     fun onVideoComplete()
     fun onVideoError()
 
-    fun onExtras(ecpmParamMap: EcpmParam?)
+    fun onExtras(param: EcpmParam?)
     fun onRewardSuccess(adInfoDataJson: String?)
     fun onRewardFail()
 }

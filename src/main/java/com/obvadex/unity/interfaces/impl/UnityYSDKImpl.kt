@@ -65,9 +65,8 @@ class UnityYSDKImpl : IUnityYSDKInterface {
         val report = JSONObject()
         report.put("type", "daily")
         report.put("task_event_type", "TET_Login")
-        val json = report.toString()
         val request = ApiRequestFactory.post("https://report.example/task/v1/report")
-        request.jsonBody(json)
+        request.jsonBody(report.toString())
         request.setCacheMode(CacheMode.NO_CACHE)
         request.execute(object : ResponseCallback<String>(){
             override  fun onSuccess(response: String?) {
