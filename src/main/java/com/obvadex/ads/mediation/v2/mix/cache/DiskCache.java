@@ -111,8 +111,8 @@ public class DiskCache {
      * replaced, not joined: "a" plus "b" with "," gives "a,b", nothing plus "b" gives "b".
      */
     public void append(String key, String value, String separator) {
-        String temp = readString(key);
-        writeValue(key, !TextUtils.isEmpty(temp) ? temp + separator + value : value);
+        String current = readString(key);
+        writeValue(key, !TextUtils.isEmpty(current) ? current + separator + value : value);
     }
 
     /**

@@ -86,9 +86,7 @@ public class AdReporter {
                     // freshly built one back with buildDeviceInfo before resending. This call
                     // changes the caller's map itself.
                     map.remove("device");
-                    JSONObject json = new JSONObject(map);
-                    String str = json.toString();
-                    cacheFailedReport(str, positionId);
+                    cacheFailedReport(new JSONObject(map).toString(), positionId);
                 }
             }
 
@@ -103,12 +101,12 @@ public class AdReporter {
      * Unlike dispatchReport, this builds and posts on the caller's thread. A null bean only logs a
      * message. dnPlaceAttribute must be non-null, because name() is called on it.
      */
-    public void reportAdData(final DnAdSdkBean.DataBean dataBeanList,
+    public void reportAdData(final DnAdSdkBean.DataBean dataBean,
             final DnEventType dnEventType,
             final DnPlaceAttribute dnPlaceAttribute,
             final String positionId,
             final String preClickPoint) {
-        if (dataBeanList == null) {
+        if (dataBean == null) {
             DnLogUtils.dProxy("DnReportUtils adReport: DataBean is empty");
             return;
         }
@@ -121,17 +119,17 @@ public class AdReporter {
         //AggregateInfo
         Map<String, Object> aggregateMap = new LinkedHashMap<>();
         aggregateMap.put("mediation_type", "OBVADEX");
-        aggregateMap.put("reqid", dataBeanList.reqId);
+        aggregateMap.put("reqid", dataBean.reqId);
         reportMap.put("aggregate", aggregateMap);
         //unionMap
-        Map<String, Object> unionMap = buildUnionMap(dataBeanList.platform,
-                dataBeanList.unionAppId,
-                dataBeanList.unionPositionId,
-                dataBeanList.price,
-                dataBeanList.obvaDexPrice,
-                dataBeanList.layerId,
+        Map<String, Object> unionMap = buildUnionMap(dataBean.platform,
+                dataBean.unionAppId,
+                dataBean.unionPositionId,
+                dataBean.price,
+                dataBean.obvaDexPrice,
+                dataBean.layerId,
                 dnPlaceAttribute.name(),
-                dataBeanList.interstitialVersion);
+                dataBean.interstitialVersion);
         reportMap.put("union_info", unionMap);
 
         reportMap.put("static_metrics", buildStaticMetrics());
@@ -141,7 +139,7 @@ public class AdReporter {
             // extra_info is sent only when a click-point string is given.
             reportMap.put("extra_info", buildExtraInfo(context, preClickPoint));
         }
-        reportMap.put("transparent", dataBeanList.transparent);
+        reportMap.put("transparent", dataBean.transparent);
         reportMap.put("event_type", dnEventType.name());
         // event_time is the current millis as a decimal string. reportBatch sends a long instead.
         reportMap.put("event_time", String.valueOf(System.currentTimeMillis()));
@@ -180,12 +178,12 @@ public class AdReporter {
      * gromore 上报.
      */
     public void reportGroMore(final DnAdSdkBean.Aggregate aggregate,
-            final DnGroMoreBean dataBeanList,
+            final DnGroMoreBean groMoreBean,
             final DnEventType dnEventType,
             final DnPlaceAttribute dnPlaceAttribute,
             final String positionId, String errMsg) {
         // floorStatus 1 means no "floor" block is added. Only 2 adds one.
-        dispatchReport(aggregate, dataBeanList, dnEventType, dnPlaceAttribute, positionId, null, 1,
+        dispatchReport(aggregate, groMoreBean, dnEventType, dnPlaceAttribute, positionId, null, 1,
                 errMsg);
     }
 
@@ -272,7 +270,7 @@ public class AdReporter {
             @Override
             public void onSuccess(String msg) {
                 DnLogUtils.dPrint(
-                        "DnSdk Report Fail Success PositionId:" + (String) map.get("position_id"));
+                        "DnSdk Report Fail Success PositionId:" + map.get("position_id"));
             }
         });
     }
@@ -281,12 +279,12 @@ public class AdReporter {
      * 复杂构造上报信息
      */
     public void dispatchReport(final DnAdSdkBean.Aggregate aggregate,
-            final DnGroMoreBean dataBeanList,
+            final DnGroMoreBean groMoreBean,
             final DnEventType dnEventType,
             final DnPlaceAttribute dnPlaceAttribute,
             final String positionId,
             String preClickPoint, int floorStatus, String errMsg) {
-        // A null aggregate returns before anything is scheduled. dataBeanList may be null, and the
+        // A null aggregate returns before anything is scheduled. groMoreBean may be null, and the
         // union block then reports UNKNOWN_PLATFORM with price 0.
         if (aggregate == null) {
             DnLogUtils.dProxy("DnReportUtils adReport：Aggregate is empty");
@@ -303,7 +301,7 @@ public class AdReporter {
             //AggregateInfo
             reportMap.put("aggregate", buildAggregateInfo(aggregate));
             //unionMap
-            Map<String, Object> unionMap = buildGroMoreUnion(dataBeanList,
+            Map<String, Object> unionMap = buildGroMoreUnion(groMoreBean,
                     aggregate.layerId,
                     dnPlaceAttribute.name());
             reportMap.put("union_info", unionMap);
@@ -448,24 +446,24 @@ public class AdReporter {
      *
      * @return unionMap
      */
-    private Map<String, Object> buildGroMoreUnion(DnGroMoreBean dataBeanList, String layerId,
+    private Map<String, Object> buildGroMoreUnion(DnGroMoreBean groMoreBean, String layerId,
             String placeAttribute) {
         // A null bean yields "UNKNOWN_PLATFORM", an empty union position id and price 0.
         String platform =
-                dataBeanList == null ? "UNKNOWN_PLATFORM" : platformName(dataBeanList.getPlatFrom());
+                groMoreBean == null ? "UNKNOWN_PLATFORM" : platformName(groMoreBean.getPlatFrom());
         int price = 0;
         try {
-            if (dataBeanList != null && !TextUtils.isEmpty(dataBeanList.getEcpm())) {
+            if (groMoreBean != null && !TextUtils.isEmpty(groMoreBean.getEcpm())) {
                 // The ecpm is truncated, not rounded. For example, "123.9" gives 123. Text that
                 // will not parse is logged and leaves the price at 0.
-                price = (int) Double.parseDouble(dataBeanList.getEcpm());
+                price = (int) Double.parseDouble(groMoreBean.getEcpm());
             }
         } catch (Exception e) {
             DnLogUtils.dProxy("GroMoreUnionMap Ecpm NumberFormatException");
         }
         // In this path union_app_id is always "", obvadex_price is always 0 and
         // interstitial_version is fixed.
-        return buildUnionMap(platform, "", dataBeanList == null ? "" : dataBeanList.getPositionId(),
+        return buildUnionMap(platform, "", groMoreBean == null ? "" : groMoreBean.getPositionId(),
                 price, 0, layerId, placeAttribute, "PLACE_ATTRIBUTE_INTERSTITIAL_UNKNOWN");
     }
 
@@ -696,7 +694,7 @@ public class AdReporter {
             @Override
             public void onSuccess(String msg) {
                 DnLogUtils.dPrint(
-                        "DnSdk Report All BatchFail Success PositionId:" + (String) map.get("position_id"));
+                        "DnSdk Report All BatchFail Success PositionId:" + map.get("position_id"));
             }
 
             @Override
