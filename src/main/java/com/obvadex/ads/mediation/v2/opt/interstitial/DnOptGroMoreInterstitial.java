@@ -24,7 +24,7 @@ import org.json.JSONArray;
  */
 public class DnOptGroMoreInterstitial extends DnBaseInterstitialAd {
 
-    private GMInterstitialAd mTTtInterstitialAd;
+    private GMInterstitialAd mTTInterstitialAd;
     private InterstitialAdListener mInterstitialAdListener;
     private AdRequest mAdRequest;
     private DnInterstitialProxyListener mDnInterstitialProxyListener;
@@ -118,14 +118,14 @@ public class DnOptGroMoreInterstitial extends DnBaseInterstitialAd {
                     if (extraData != null && extraData instanceof GMInterstitialAd) {
                         // The GroMore ad object is kept so that the click and exposure callbacks
                         // can read its ecpm and network data.
-                        mTTtInterstitialAd = (GMInterstitialAd) extraData;
-                        DnOptReportUtils.interstitialLoadFail(mTTtInterstitialAd, mDnInterstitialProxyListener);
+                        mTTInterstitialAd = (GMInterstitialAd) extraData;
+                        DnOptReportUtils.interstitialLoadFail(mTTInterstitialAd, mDnInterstitialProxyListener);
                     }
                 } else if (adStatus == 20) {//插屏广告广告加载成功回调
                     DnLogUtils.dPrint("OptGroMore InterstitialAd load success，code:" + adStatus);
                     if (extraData != null && extraData instanceof GMInterstitialAd) {
-                        mTTtInterstitialAd = (GMInterstitialAd) extraData;
-                        DnOptReportUtils.interstitialLoadFail(mTTtInterstitialAd, mDnInterstitialProxyListener);
+                        mTTInterstitialAd = (GMInterstitialAd) extraData;
+                        DnOptReportUtils.interstitialLoadFail(mTTInterstitialAd, mDnInterstitialProxyListener);
                     }
                 } else if (adStatus == 90) {//插屏广告展示数据
                     DnLogUtils.dPrint("OptGroMore InterstitialAd disPlayData");
@@ -179,11 +179,11 @@ public class DnOptGroMoreInterstitial extends DnBaseInterstitialAd {
                 // Clicks and exposures both mark the ad as shown, so later errors take the
                 // display-failure path. onAdShow does not set this flag.
                 mIsHaveShow = true;
-                // mTTtInterstitialAd is only set from onAdStatus. If no status carried a
+                // mTTInterstitialAd is only set from onAdStatus. If no status carried a
                 // GMInterstitialAd, the ecpm notice is skipped and only the click is forwarded.
-                if (mTTtInterstitialAd != null) {
+                if (mTTInterstitialAd != null) {
                     //获取当前ecpm、代码位、平台等数据
-                    setParams(mTTtInterstitialAd);
+                    setParams(mTTInterstitialAd);
                     //获取当前广告ecpm信息并通知上层
                     if (mDnInterstitialProxyListener != null) {
                         DnGroMoreBean dnGroMoreBean = new DnGroMoreBean();
@@ -206,9 +206,9 @@ public class DnOptGroMoreInterstitial extends DnBaseInterstitialAd {
             public void onAdExposure() {
                 DnLogUtils.dPrint("OptGroMore InterstitialAd exposure event");
                 mIsHaveShow = true;
-                if (mTTtInterstitialAd != null) {
+                if (mTTInterstitialAd != null) {
                     //获取当前ecpm、代码位、平台等数据
-                    setParams(mTTtInterstitialAd);
+                    setParams(mTTInterstitialAd);
                     //获取当前广告ecpm信息并通知上层
                     if (mDnInterstitialProxyListener != null) {
                         DnGroMoreBean dnGroMoreBean = new DnGroMoreBean();

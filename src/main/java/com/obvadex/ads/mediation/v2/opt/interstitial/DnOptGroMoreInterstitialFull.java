@@ -25,7 +25,7 @@ import org.json.JSONArray;
 public class DnOptGroMoreInterstitialFull extends DnBaseInterstitialFullAd {
 
     //插全屏广告
-    private GMInterstitialFullAd mGMGmInterstitialFullAd;
+    private GMInterstitialFullAd mGMInterstitialFullAd;
     private DnInterstitialFullProxyListener mDnInterstitialFullProxyListener;
 
     private AdRequest mAdRequest;
@@ -152,12 +152,12 @@ public class DnOptGroMoreInterstitialFull extends DnBaseInterstitialFullAd {
             public void onAdExposure() {
                 DnLogUtils.dPrint("OptGroMore 插全屏 onAdExposure");
                 //获取当前广告配置项
-                if (mGMGmInterstitialFullAd != null) {
+                if (mGMInterstitialFullAd != null) {
                     //获取ECPM 相关数据
                     getParams();
 
                     //上报当前广告信息
-                    if (mGMGmInterstitialFullAd != null) {
+                    if (mGMInterstitialFullAd != null) {
                         // Built after getParams so the bean carries the ECPM, position id and
                         // platform id of the ad being shown.
                         DnUnionBean dnUnionBean = new DnUnionBean();
@@ -241,20 +241,20 @@ public class DnOptGroMoreInterstitialFull extends DnBaseInterstitialFullAd {
 
             @Override
             public void onAdStatus(int code, Object data) {
-                // mGMGmInterstitialFullAd is captured only from codes 10 and 20 and only when the
+                // mGMInterstitialFullAd is captured only from codes 10 and 20 and only when the
                 // payload is a GMInterstitialFullAd; until then getParams does nothing.
                 if (code == 10) {
                     //加载错误
                     DnLogUtils.dPrint("OptGroMore 插全屏 加载错误，code:" + code);
                     if (data != null && data instanceof GMInterstitialFullAd) {
-                        mGMGmInterstitialFullAd = (GMInterstitialFullAd) data;
-                        DnOptReportUtils.interstitialFullFail(mGMGmInterstitialFullAd, mDnInterstitialFullProxyListener);
+                        mGMInterstitialFullAd = (GMInterstitialFullAd) data;
+                        DnOptReportUtils.interstitialFullFail(mGMInterstitialFullAd, mDnInterstitialFullProxyListener);
                     }
                 } else if (code == 20) {
                     DnLogUtils.dPrint("OptGroMore 插全屏 加载成功,code:" + code);
                     if (data != null && data instanceof GMInterstitialFullAd) {
-                        mGMGmInterstitialFullAd = (GMInterstitialFullAd) data;
-                        DnOptReportUtils.interstitialFullFail(mGMGmInterstitialFullAd, mDnInterstitialFullProxyListener);
+                        mGMInterstitialFullAd = (GMInterstitialFullAd) data;
+                        DnOptReportUtils.interstitialFullFail(mGMInterstitialFullAd, mDnInterstitialFullProxyListener);
                     }
                 } else if (code == 1000) {
                     DnLogUtils.dPrint("OptGroMore 插全屏 cache success,code:" + code);
@@ -284,8 +284,8 @@ public class DnOptGroMoreInterstitialFull extends DnBaseInterstitialFullAd {
     private void getParams() {
         // Runs on exposure, click and reward, so each event refreshes the ECPM, position and
         // platform values.
-        if (mGMGmInterstitialFullAd != null) {
-            GMAdEcpmInfo gmBestAd = mGMGmInterstitialFullAd.getShowEcpm();
+        if (mGMInterstitialFullAd != null) {
+            GMAdEcpmInfo gmBestAd = mGMInterstitialFullAd.getShowEcpm();
             currentEcpm = gmBestAd.getPreEcpm();
             mCurrentPositionId = gmBestAd.getAdNetworkRitId();
             // Prefixing "" turns a null platform name into "null", so the switch below cannot
