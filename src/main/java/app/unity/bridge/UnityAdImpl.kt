@@ -130,14 +130,14 @@ class UnityAdImpl : IUnityAdInterface {
         UnityAdManager.loadAndShowBannerAd(listener,showOnTop)
     }
 
-    override fun preloadSplashAd(isShowPrivacyDialog: Boolean,
+    override fun preloadSplashAd(autoRecycle: Boolean,
                                  preloadAdListener: IPreloadAdListener,listener:UnitySplashAdListener? ) {
     }
 
     override fun showBannerContainer() {
         Logger.log("unity showBannerContainer()方法")
         // Unlike showBannerContainer(Boolean), this calls UnityAdManager's no-argument form, so no
-        // visibility flag is passed.
+        // showOnTop flag is passed.
         UnityAdManager.showBannerContainer()
     }
 }

@@ -442,11 +442,11 @@ public class UnityGameActivity : UnityPlayerActivity(),
 
     /** 预加载开屏广告 */
     override fun preloadSplashAd(
-        isCloseFooterAd: Boolean,
+        autoRecycle: Boolean,
         preloadAdListener: IPreloadAdListener,
         splashAdListener: UnitySplashAdListener?
     ) {
-        adImpl.preloadSplashAd(isCloseFooterAd, preloadAdListener, splashAdListener)
+        adImpl.preloadSplashAd(autoRecycle, preloadAdListener, splashAdListener)
     }
 
     /** 预加载激励广告 */

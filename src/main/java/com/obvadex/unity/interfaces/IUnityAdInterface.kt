@@ -21,7 +21,7 @@ interface IUnityAdInterface {
     /**
      * 预加载开屏广告
      */
-    fun preloadSplashAd(enable: Boolean, loadListener: IPreloadAdListener, adListener: UnitySplashAdListener?)
+    fun preloadSplashAd(autoRecycle: Boolean, loadListener: IPreloadAdListener, adListener: UnitySplashAdListener?)
 
     /**
      * 加载并显示开屏广告
