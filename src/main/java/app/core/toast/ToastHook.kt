@@ -17,8 +17,8 @@ class ToastHook {
         private var handlerField: Field? = null
 
         @SuppressLint("DiscouragedPrivateApi")
-        fun hookToast(toast: Toast?) {
-            if (toast != null) {
+        fun hookToast(target: Toast?) {
+            if (target != null) {
                 // 仅在 Android 7.1 上把 Toast 内部的 Handler 换成会吞掉分发异常的包装
                 if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                     // Missing or renamed fields throw and are ignored, leaving the toast's own
@@ -38,7 +38,7 @@ class ToastHook {
                                 isAccessible = true
                             }
                         }
-                        val tnObject = tnField!!.get(toast)
+                        val tnObject = tnField!!.get(target)
                         val preHandler = handlerField!!.get(tnObject)
 
                         // The reused toast keeps its wrapper, which is not wrapped again.

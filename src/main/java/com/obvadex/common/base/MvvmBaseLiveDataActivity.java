@@ -36,11 +36,6 @@ public abstract class MvvmBaseLiveDataActivity<V extends ViewDataBinding, VM ext
     public abstract void initData();
 
     @Override
-    public void setContentView(int layoutResID) {
-        super.setContentView(layoutResID);
-    }
-
-    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The view model is created first. The binding is set before initData so subclasses can
